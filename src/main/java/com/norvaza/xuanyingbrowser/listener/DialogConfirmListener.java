@@ -1,0 +1,8 @@
+package com.norvaza.xuanyingbrowser.listener;
+
+/**
+ * Single confirm action with no cancel counterpart.
+ */
+public interface DialogConfirmListener {
+    void confirm();
+}

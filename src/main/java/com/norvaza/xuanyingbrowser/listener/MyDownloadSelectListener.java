@@ -1,0 +1,8 @@
+package com.norvaza.xuanyingbrowser.listener;
+
+public interface MyDownloadSelectListener {
+    /**
+     * Takes no argument, so listeners must read the selection state themselves.
+     */
+    void select();
+}
