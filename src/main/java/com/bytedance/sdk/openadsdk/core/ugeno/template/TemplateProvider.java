@@ -4311,6 +4311,1361 @@ public class TemplateProvider extends TemplateBase {
     "}";
   }
 
+  /**
+  * Returns the layout text for templateIndex. Every path assigns a string literal, so the
+  * result is never null. Any index other than 2, 3, 4, 5, 15 and 16 gets the default row
+  * layout, including 0, 1 and negative values. The method reads no fields, so two calls with
+  * the same index return equal text.
+  */
+  private String loadTemplate(int templateIndex) {
+    // Version 1.0.0 column layout. It is assigned before the switch because cases 3, 5 and 16
+    // return it unchanged, while every other branch overwrites it. Unlike the case 4 text, its
+    // keys are unquoted. The visibility expressions on bg_image and frame_layout are exact
+    // complements over image_mode 5, 15, 154 and 50, so exactly one of the two 235-high blocks
+    // shows: the video frame for those four modes and the image for any other.
+    // corver_container starts gone. The logo_text and source texts show app.app_name when
+    // source is null or empty.
+    String template =  "{\n" +
+        "template_info: {\n" +
+        "sdk_version: \"1.0.0\"\n" +
+        "},\n" +
+        "main_template: {\n" +
+        "id: \"flex_layout\",\n" +
+        "name: \"FlexLayout\",\n" +
+        "width: \"match_parent\",\n" +
+        "height: \"wrap_content\",\n" +
+        "marginTop: \"0\",\n" +
+        "flexDirection: \"column\",\n" +
+        "background: \"#ffffff\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "},\n" +
+        "children: [\n" +
+        "{\n" +
+        "id: \"bg_image\",\n" +
+        "name: \"Image\",\n" +
+        "width: \"match_parent\",\n" +
+        "height: \"235\",\n" +
+        "marginTop: \"10\",\n" +
+        "marginLeft: \"10\",\n" +
+        "marginRight: \"10\",\n" +
+        "scaleType: \"fitXY\",\n" +
+        "src: \"${image[0].url}\",\n" +
+        "gravity: \"center\",\n" +
+        "visibility: \"${(image_mode != 5 && image_mode != 15 && image_mode != 154 && image_mode != 50) ? 'visible':'gone'}\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "}\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"frame_layout\",\n" +
+        "name: \"FrameLayout\",\n" +
+        "width: \"match_parent\",\n" +
+        "height: \"235\",\n" +
+        "marginTop: \"10\",\n" +
+        "marginLeft: \"10\",\n" +
+        "marginRight: \"10\",\n" +
+        "visibility: \"${(image_mode == 5 || image_mode == 15 || image_mode == 154 || image_mode == 50) ? 'visible':'gone'}\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "},\n" +
+        "children: [\n" +
+        "{\n" +
+        "id: \"VideoPlaceholder\",\n" +
+        "name: \"VideoPlaceholder\",\n" +
+        "width: \"match_parent\",\n" +
+        "height: \"match_parent\"\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"corver_container\",\n" +
+        "name: \"FrameLayout\",\n" +
+        "width: \"match_parent\",\n" +
+        "height: \"235\",\n" +
+        "marginTop: \"0\",\n" +
+        "visibility: \"gone\",\n" +
+        "background: \"#50000000\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "},\n" +
+        "children: [\n" +
+        "{\n" +
+        "id: \"center_container\",\n" +
+        "name: \"FlexLayout\",\n" +
+        "width: \"wrap_content\",\n" +
+        "height: \"wrap_content\",\n" +
+        "flexDirection: \"column\",\n" +
+        "layoutGravity: \"center\",\n" +
+        "alignItems: \"center\",\n" +
+        "children: [\n" +
+        "{\n" +
+        "id: \"logo_image\",\n" +
+        "name: \"Image\",\n" +
+        "width: \"48\",\n" +
+        "height: \"48\",\n" +
+        "marginTop: \"0\",\n" +
+        "scaleType: \"fitXY\",\n" +
+        "src: \"${icon.url}\",\n" +
+        "borderRadius: \"24\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "}\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"logo_text\",\n" +
+        "name: \"Text\",\n" +
+        "width: \"wrap_content\",\n" +
+        "height: \"wrap_content\",\n" +
+        "text: \"${source!=null && source!='' ? source : app.app_name}\",\n" +
+        "paddingLeft: \"2\",\n" +
+        "paddingRight: \"2\",\n" +
+        "paddingTop: \"2\",\n" +
+        "paddingBottom: \"2\",\n" +
+        "marginTop: \"12\",\n" +
+        "textColor: \"#ffffff\",\n" +
+        "textAlign: \"center\",\n" +
+        "textSize: \"10\",\n" +
+        "borderRadius: \"2\",\n" +
+        "maxLines: \"1\",\n" +
+        "alignSelf: \"center\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "}\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"button\",\n" +
+        "name: \"Text\",\n" +
+        "width: \"wrap_content\",\n" +
+        "height: \"wrap_content\",\n" +
+        "text: \"${button_text}\",\n" +
+        "paddingLeft: \"4\",\n" +
+        "paddingRight: \"4\",\n" +
+        "paddingTop: \"5\",\n" +
+        "paddingBottom: \"5\",\n" +
+        "marginTop: \"20\",\n" +
+        "textColor: \"#ffffff\",\n" +
+        "background: \"#1A73E8\",\n" +
+        "textAlign: \"center\",\n" +
+        "textSize: \"13\",\n" +
+        "borderRadius: \"2\",\n" +
+        "maxLines: \"1\",\n" +
+        "alignSelf: \"center\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "}\n" +
+        "}\n" +
+        "]\n" +
+        "}\n" +
+        "]\n" +
+        "}\n" +
+        "]\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"title\",\n" +
+        "name: \"Text\",\n" +
+        "width: \"match_parent\",\n" +
+        "height: \"wrap_content\",\n" +
+        "text: \"${title}\",\n" +
+        "marginTop: \"10\",\n" +
+        "marginLeft: \"10\",\n" +
+        "marginRight: \"10\",\n" +
+        "textColor: \"#000000\",\n" +
+        "background: \"#ffffff\",\n" +
+        "textAlign: \"left\",\n" +
+        "textSize: \"14\",\n" +
+        "maxLines: \"1\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "}\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"bottom_container\",\n" +
+        "name: \"FrameLayout\",\n" +
+        "width: \"match_parent\",\n" +
+        "height: \"wrap_content\",\n" +
+        "flexDirection: \"row\",\n" +
+        "marginLeft: \"10\",\n" +
+        "marginTop: \"10\",\n" +
+        "marginRight: \"10\",\n" +
+        "marginBottom: \"10\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "},\n" +
+        "children: [\n" +
+        "{\n" +
+        "id: \"logo_icon\",\n" +
+        "name: \"Image\",\n" +
+        "width: \"44\",\n" +
+        "height: \"17\",\n" +
+        "marginLeft: \"0\",\n" +
+        "marginTop: \"0\",\n" +
+        "layoutGravity: \"left|center_vertical\",\n" +
+        "scaleType: \"fitXY\",\n" +
+        "src: \"https://static.cdn.example/obj/sdk-static/resources/bu_logoAd.png\",\n" +
+        "alignSelf: \"center\",\n" +
+        "onTap: {\n" +
+        "type: \"openPolicy\"\n" +
+        "}\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"source\",\n" +
+        "name: \"Text\",\n" +
+        "width: \"wrap_content\",\n" +
+        "height: \"wrap_content\",\n" +
+        "text: \"${source!=null && source!='' ? source : app.app_name}\",\n" +
+        "marginLeft: \"46\",\n" +
+        "marginTop: \"0\",\n" +
+        "layoutGravity: \"left|center_vertical\",\n" +
+        "paddingLeft: \"2\",\n" +
+        "paddingRight: \"2\",\n" +
+        "paddingTop: \"2\",\n" +
+        "paddingBottom: \"2\",\n" +
+        "textColor: \"#161823\",\n" +
+        "background: \"#ffffff\",\n" +
+        "textAlign: \"center\",\n" +
+        "textSize: \"12\",\n" +
+        "alignSelf: \"center\",\n" +
+        "maxLines: \"1\",\n" +
+        "onTap: {\n" +
+        "type: \"clickEvent\"\n" +
+        "}\n" +
+        "},\n" +
+        "{\n" +
+        "id: \"close\",\n" +
+        "name: \"Image\",\n" +
+        "width: \"13\",\n" +
+        "height: \"13\",\n" +
+        "alignSelf: \"center\",\n" +
+        "marginRight: \"0\",\n" +
+        "marginTop: \"0\",\n" +
+        "layoutGravity: \"right|center_vertical\",\n" +
+        "scaleType: \"fitXY\",\n" +
+        "src: \"https://static.cdn.example/obj/sdk-static/resources/bu_mpNativebanner_close.png\",\n" +
+        "onTap: {\n" +
+        "type: \"dislike\"\n" +
+        "}\n" +
+        "}\n" +
+        "]\n" +
+        "}\n" +
+        "]\n" +
+        "}\n" +
+        "}\n";
+    switch (templateIndex) {
+      case 2:
+        // Builds the same layout text as the default branch, using an append chain instead
+        // of + concatenation. An edit to one does not reach the other, so both must change
+        // together to keep index 2 and the default alike. The closing brace has no
+        // trailing newline, which also matches the default text.
+        template = new StringBuilder()
+            .append("{\n")
+            .append("template_info: {\n")
+            .append("sdk_version: \"2.0.0\"\n")
+            .append("},\n")
+            .append("main_template: {\n")
+            .append("flexDirection: \"row\",\n")
+            .append("width: \"match_parent\",\n")
+            .append("height: \"wrap_content\",\n")
+            .append("flexWrap: \"nowrap\",\n")
+            .append("justifyContent: \"space_around\",\n")
+            .append("alignItems: \"flex_start\",\n")
+            .append("paddingTop: 16,\n")
+            .append("paddingLeft: 16,\n")
+            .append("paddingBottom: 16,\n")
+            .append("paddingRight: 16,\n")
+            .append("borderWidth: 0,\n")
+            .append("background: \"#ffffff\",\n")
+            .append("id: \"root\",\n")
+            .append("name: \"FlexLayout\",\n")
+            .append("children: [\n")
+            .append("{\n")
+            .append("flexDirection: \"column\",\n")
+            .append("width: \"match_parent\",\n")
+            .append("height: \"90\",\n")
+            .append("flexWrap: \"nowrap\",\n")
+            .append("justifyContent: \"space_between\",\n")
+            .append("alignItems: \"flex_start\",\n")
+            .append("borderColor: \"#000000\",\n")
+            .append("borderWidth: 0,\n")
+            .append("background: \"transparent\",\n")
+            .append("flexGrow: 2,\n")
+            .append("flexShrink: 2,\n")
+            .append("id: \"c54c94\",\n")
+            .append("name: \"FlexLayout\",\n")
+            .append("children: [\n")
+            .append("{\n")
+            .append("width: \"match_parent\",\n")
+            .append("height: \"wrap_content\",\n")
+            .append("marginRight: 23,\n")
+            .append("borderColor: \"#000000\",\n")
+            .append("borderWidth: 0,\n")
+            .append("background: \"transparent\",\n")
+            .append("textSize: 15,\n")
+            .append("textColor: \"#222222\",\n")
+            .append("textAlign: \"left\",\n")
+            .append("lines: 1,\n")
+            .append("maxLines: 1,\n")
+            .append("text: \"${title}\",\n")
+            .append("id: \"b0040a\",\n")
+            .append("name: \"Text\",\n")
+            .append("ellipsize: \"end\",\n")
+            .append("onTap: {\n")
+            .append("type: \"clickEvent\"\n")
+            .append("}\n")
+            .append("},\n")
+            .append("{\n")
+            .append("flexDirection: \"row\",\n")
+            .append("flexWrap: \"nowrap\",\n")
+            .append("alignItems: \"flex_start\",\n")
+            .append("justifyContent: \"space_between\",\n")
+            .append("width: \"match_parent\",\n")
+            .append("height: \"wrap_content\",\n")
+            .append("id: \"virtualRowFlexLayout_c54c94\",\n")
+            .append("alginItems: \"center\",\n")
+            .append("name: \"FlexLayout\",\n")
+            .append("children: [\n")
+            .append("{\n")
+            .append("width: \"154\",\n")
+            .append("height: \"wrap_content\",\n")
+            .append("paddingTop: 2,\n")
+            .append("paddingLeft: 2,\n")
+            .append("paddingBottom: 2,\n")
+            .append("paddingRight: 0,\n")
+            .append("borderColor: \"#000000\",\n")
+            .append("borderWidth: 0,\n")
+            .append("ellipsize: \"end\",\n")
+            .append("background: \"transparent\",\n")
+            .append("textSize: 13,\n")
+            .append("textColor: \"#999999\",\n")
+            .append("textAlign: \"left\",\n")
+            .append("lines: 1,\n")
+            .append("maxLines: 1,\n")
+            .append("text: \"${source != null&&source!='' ? source : app.app_name}\",\n")
+            .append("flexGrow: 2,\n")
+            .append("flexShrink: 0,\n")
+            .append("id: \"e6997a\",\n")
+            .append("name: \"Text\",\n")
+            .append("onTap: {\n")
+            .append("type: \"clickEvent\"\n")
+            .append("}\n")
+            .append("},\n")
+            .append("{\n")
+            .append("width: 15,\n")
+            .append("height: 11,\n")
+            .append("marginRight: 23,\n")
+            .append("paddingTop: 2,\n")
+            .append("paddingLeft: 4,\n")
+            .append("paddingBottom: 2,\n")
+            .append("paddingRight: 4,\n")
+            .append("borderColor: \"rgba(255, 255, 255, 0.2)\",\n")
+            .append("borderWidth: 1,\n")
+            .append("borderRadius: 8,\n")
+            .append("background: \"transparent\",\n")
+            .append("textSize: 10,\n")
+            .append("textColor: \"rgba(22, 24, 35, 0.34)\",\n")
+            .append("textAlign: \"center\",\n")
+            .append("lines: 2,\n")
+            .append("flexShrink: \"0\",\n")
+            .append("maxLines: 2,\n")
+            .append("src: \"https://static.cdn.example/obj/sdk-static/resources/bu_close_gray.png\",\n")
+            .append("id: \"0f9ce8\",\n")
+            .append("name: \"Image\",\n")
+            .append("onTap: {\n")
+            .append("type: \"dislike\"\n")
+            .append("}\n")
+            .append("}\n")
+            .append("]\n")
+            .append("}\n")
+            .append("],\n")
+            .append("onTap: {\n")
+            .append("type: \"clickEvent\"\n")
+            .append("}\n")
+            .append("},\n")
+            .append("{\n")
+            .append("width: 138,\n")
+            .append("ratio: 1.52,\n")
+            .append("borderColor: \"#000000\",\n")
+            .append("borderWidth: 0,\n")
+            .append("background: \"transparent\",\n")
+            .append("scaleType: \"centerInside\",\n")
+            .append("id: \"0e525b\",\n")
+            .append("flexShrink: \"0\",\n")
+            .append("name: \"FrameLayout\",\n")
+            .append("children: [\n")
+            .append("{\n")
+            .append("width: \"match_parent\",\n")
+            .append("height: \"match_parent\",\n")
+            .append("src: \"${image[0].url}\",\n")
+            .append("availability: \"${(image_mode != 5 && image_mode != 15 && image_mode != 154 && image_mode != 50) ? 'available':'unavailable'}\",\n")
+            .append("scaleType: \"centerCrop\",\n")
+            .append("isBgGaussianBlur: true,\n")
+            .append("id: \"videoImageBudgetImage_0e525b\",\n")
+            .append("name: \"Image\"\n")
+            .append("},\n")
+            .append("{\n")
+            .append("width: \"match_parent\",\n")
+            .append("height: \"match_parent\",\n")
+            .append("availability: \"${(image_mode == 5 || image_mode == 15 || image_mode == 154 || image_mode == 50 || image_mode == 166) ? 'available':'unavailable'}\",\n")
+            .append("src: \"${video.video_url}\",\n")
+            .append("id: \"VideoPlaceholder\",\n")
+            .append("name: \"VideoPlaceholder\",\n")
+            .append("onTap: {\n")
+            .append("type: \"pauseVideo\",\n")
+            .append("success: {\n")
+            .append("type: \"onShow\",\n")
+            .append("nodeId: \"convertViewShowPlayButtonFrame_0e525b\"\n")
+            .append("}\n")
+            .append("}\n")
+            .append("},\n")
+            .append("{\n")
+            .append("id: \"6d716b\",\n")
+            .append("name: \"Image\",\n")
+            .append("width: \"44\",\n")
+            .append("height: \"15\",\n")
+            .append("marginBottom: 0,\n")
+            .append("marginRight: 0,\n")
+            .append("paddingTop: 0,\n")
+            .append("paddingBottom: 0,\n")
+            .append("layoutGravity: \"bottom|right\",\n")
+            .append("scaleType: \"fitXY\",\n")
+            .append("src: \"https://static.cdn.example/obj/sdk-static/resources/bu_logoAd.png\",\n")
+            .append("flexShrink: \"1\",\n")
+            .append("onTap: {\n")
+            .append("type: \"openPolicy\"\n")
+            .append("}\n")
+            .append("},\n")
+            .append("{\n")
+            .append("background: \"#60000000\",\n")
+            .append("visibility: \"gone\",\n")
+            .append("width: \"match_parent\",\n")
+            .append("height: \"match_parent\",\n")
+            .append("id: \"convertViewShowPlayButtonFrame_0e525b\",\n")
+            .append("name: \"FrameLayout\",\n")
+            .append("children: [\n")
+            .append("{\n")
+            .append("width: 50,\n")
+            .append("height: 50,\n")
+            .append("src: \"https://static.cdn.example/obj/sdk-static/resources/bu_play.png\",\n")
+            .append("scaleType: \"fitCenter\",\n")
+            .append("layoutGravity: \"center\",\n")
+            .append("id: \"convertViewShowPlayButton_0e525b\",\n")
+            .append("name: \"Image\"\n")
+            .append("}\n")
+            .append("],\n")
+            .append("onTap: {\n")
+            .append("type: \"playVideo\",\n")
+            .append("success: {\n")
+            .append("type: \"onDismiss\",\n")
+            .append("nodeId: \"convertViewShowPlayButtonFrame_0e525b\"\n")
+            .append("}\n")
+            .append("}\n")
+            .append("}\n")
+            .append("],\n")
+            .append("onTap: {\n")
+            .append("type: \"clickEvent\"\n")
+            .append("}\n")
+            .append("}\n")
+            .append("],\n")
+            .append("onTap: {\n")
+            .append("type: \"clickEvent\"\n")
+            .append("}\n")
+            .append("}\n")
+            .append("}")
+            .toString();
+        // Without this break, case 2 would fall into case 4 and return that layout
+        // instead.
+        break;
+      case 4:
+        // Unlike the other templates, every key here is quoted, so this text is also valid
+        // strict JSON. The row puts the media frame first and the text column second, the
+        // reverse of the default layout. The image uses fitCenter for image_mode 131, 2
+        // and 4 and centerCrop otherwise. The video placeholder takes image[0].url as its
+        // cover. As in the default layout, image_mode 166 makes both the image and the
+        // video available. The play button frame id ends in 6cf38b here, and the
+        // pauseVideo and playVideo nodeIds must match it. The title carries a 53 bottom
+        // margin above the source and close row. The close image is 11x11 with fitXY.
+        template =  "{\n" +
+            "  \"template_info\": {\n" +
+            "    \"sdk_version\": \"2.0.0\"\n" +
+            "  },\n" +
+            "  \"main_template\": {\n" +
+            "    \"flexDirection\": \"row\",\n" +
+            "    \"width\": \"match_parent\",\n" +
+            "    \"height\": \"wrap_content\",\n" +
+            "    \"flexWrap\": \"nowrap\",\n" +
+            "    \"justifyContent\": \"space_around\",\n" +
+            "    \"alignItems\": \"flex_start\",\n" +
+            "    \"paddingTop\": 16,\n" +
+            "    \"paddingLeft\": 16,\n" +
+            "    \"paddingBottom\": 16,\n" +
+            "    \"paddingRight\": 16,\n" +
+            "    \"borderWidth\": 0,\n" +
+            "    \"background\": \"#ffffff\",\n" +
+            "    \"id\": \"root\",\n" +
+            "    \"name\": \"FlexLayout\",\n" +
+            "    \"children\": [\n" +
+            "      {\n" +
+            "        \"width\": 138,\n" +
+            "        \"ratio\": 1.52,\n" +
+            "        \"borderColor\": \"#000000\",\n" +
+            "        \"borderWidth\": 0,\n" +
+            "        \"background\": \"transparent\",\n" +
+            "        \"scaleType\": \"centerInside\",\n" +
+            "        \"id\": \"6cf38b\",\n" +
+            "        \"name\": \"FrameLayout\",\n" +
+            "        \"children\": [\n" +
+            "          {\n" +
+            "            \"width\": \"match_parent\",\n" +
+            "            \"height\": \"match_parent\",\n" +
+            "            \"src\": \"${image[0].url}\",\n" +
+            "            \"availability\": \"${(image_mode != 5 && image_mode != 15 && image_mode != 154 && image_mode != 50) ? 'available' : 'unavailable'}\",\n" +
+            "            \"scaleType\": \"${image_mode == 131 || image_mode == 2 || image_mode == 4 ? 'fitCenter' : 'centerCrop'}\",\n" +
+            "            \"isBgGaussianBlur\": true,\n" +
+            "            \"id\": \"videoImageBudgetImage_6cf38b\",\n" +
+            "            \"name\": \"Image\"\n" +
+            "          },\n" +
+            "          {\n" +
+            "            \"width\": \"match_parent\",\n" +
+            "            \"height\": \"match_parent\",\n" +
+            "            \"availability\": \"${(image_mode == 5 || image_mode == 15 || image_mode == 154 || image_mode == 50 || image_mode == 166) ? 'available' : 'unavailable'}\",\n" +
+            "            \"src\": \"${video.video_url}\",\n" +
+            "            \"coverSrc\": \"${image[0].url}\",\n" +
+            "            \"id\": \"VideoPlaceholder\",\n" +
+            "            \"name\": \"VideoPlaceholder\",\n" +
+            "            \"onTap\": {\n" +
+            "              \"type\": \"pauseVideo\",\n" +
+            "              \"success\": {\n" +
+            "                \"type\": \"onShow\",\n" +
+            "                \"nodeId\": \"convertViewShowPlayButtonFrame_6cf38b\"\n" +
+            "              }\n" +
+            "            }\n" +
+            "          },\n" +
+            "          {\n" +
+            "            \"layoutGravity\": \"bottom|right\",\n" +
+            "            \"width\": 44,\n" +
+            "            \"height\": 15,\n" +
+            "            \"scaleType\": \"fitCenter\",\n" +
+            "            \"flexShrink\": 1,\n" +
+            "            \"src\": \"https://static.cdn.example/obj/sdk-static/resources/bu_logoAd.png\",\n" +
+            "            \"id\": \"5b5076\",\n" +
+            "            \"name\": \"Image\",\n" +
+            "            \"onTap\": {\n" +
+            "              \"type\": \"openPolicy\"\n" +
+            "            }\n" +
+            "          },\n" +
+            "          {\n" +
+            "            \"background\": \"#60000000\",\n" +
+            "            \"visibility\": \"gone\",\n" +
+            "            \"width\": \"match_parent\",\n" +
+            "            \"height\": \"match_parent\",\n" +
+            "            \"id\": \"convertViewShowPlayButtonFrame_6cf38b\",\n" +
+            "            \"name\": \"FrameLayout\",\n" +
+            "            \"children\": [\n" +
+            "              {\n" +
+            "                \"width\": 50,\n" +
+            "                \"height\": 50,\n" +
+            "                \"src\": \"https://static.cdn.example/obj/sdk-static/resources/bu_play.png\",\n" +
+            "                \"scaleType\": \"fitCenter\",\n" +
+            "                \"layoutGravity\": \"center\",\n" +
+            "                \"id\": \"convertViewShowPlayButton_6cf38b\",\n" +
+            "                \"name\": \"Image\"\n" +
+            "              }\n" +
+            "            ],\n" +
+            "            \"onTap\": {\n" +
+            "              \"type\": \"playVideo\",\n" +
+            "              \"success\": {\n" +
+            "                \"type\": \"onDismiss\",\n" +
+            "                \"nodeId\": \"convertViewShowPlayButtonFrame_6cf38b\"\n" +
+            "              }\n" +
+            "            }\n" +
+            "          }\n" +
+            "        ],\n" +
+            "        \"onTap\": {\n" +
+            "          \"type\": \"clickEvent\"\n" +
+            "        }\n" +
+            "      },\n" +
+            "      {\n" +
+            "        \"flexDirection\": \"column\",\n" +
+            "        \"width\": \"match_parent\",\n" +
+            "        \"height\": \"wrap_content\",\n" +
+            "        \"flexWrap\": \"nowrap\",\n" +
+            "        \"justifyContent\": \"flex_start\",\n" +
+            "        \"alignItems\": \"flex_start\",\n" +
+            "        \"borderColor\": \"#000000\",\n" +
+            "        \"borderWidth\": 0,\n" +
+            "        \"background\": \"transparent\",\n" +
+            "        \"flexGrow\": 2,\n" +
+            "        \"flexShrink\": 2,\n" +
+            "        \"id\": \"6e715c\",\n" +
+            "        \"name\": \"FlexLayout\",\n" +
+            "        \"children\": [\n" +
+            "          {\n" +
+            "            \"width\": \"wrap_content\",\n" +
+            "            \"height\": \"wrap_content\",\n" +
+            "            \"marginLeft\": 23,\n" +
+            "            \"marginBottom\": 53,\n" +
+            "            \"borderColor\": \"#000000\",\n" +
+            "            \"borderWidth\": 0,\n" +
+            "            \"background\": \"transparent\",\n" +
+            "            \"textSize\": 15,\n" +
+            "            \"textColor\": \"#222222\",\n" +
+            "            \"textAlign\": \"left\",\n" +
+            "            \"lines\": 1,\n" +
+            "            \"maxLines\": 1,\n" +
+            "            \"textStyle\": \"bold\",\n" +
+            "            \"ellipsize\": \"end\",\n" +
+            "            \"text\": \"${title}\",\n" +
+            "            \"id\": \"bd5cfc\",\n" +
+            "            \"name\": \"Text\",\n" +
+            "            \"onTap\": {\n" +
+            "              \"type\": \"clickEvent\"\n" +
+            "            }\n" +
+            "          },\n" +
+            "          {\n" +
+            "            \"flexDirection\": \"row\",\n" +
+            "            \"flexWrap\": \"nowrap\",\n" +
+            "            \"alignItems\": \"flex_start\",\n" +
+            "            \"justifyContent\": \"space_between\",\n" +
+            "            \"width\": \"match_parent\",\n" +
+            "            \"height\": \"wrap_content\",\n" +
+            "            \"id\": \"virtualRowFlexLayout_6e715c\",\n" +
+            "            \"name\": \"FlexLayout\",\n" +
+            "            \"children\": [\n" +
+            "              {\n" +
+            "                \"width\": \"wrap_content\",\n" +
+            "                \"height\": \"wrap_content\",\n" +
+            "                \"marginLeft\": 23,\n" +
+            "                \"paddingTop\": 2,\n" +
+            "                \"paddingLeft\": 2,\n" +
+            "                \"paddingBottom\": 2,\n" +
+            "                \"paddingRight\": 2,\n" +
+            "                \"borderColor\": \"#000000\",\n" +
+            "                \"borderWidth\": 0,\n" +
+            "                \"background\": \"transparent\",\n" +
+            "                \"textSize\": 13,\n" +
+            "                \"textColor\": \"#999999\",\n" +
+            "                \"textAlign\": \"left\",\n" +
+            "                \"lines\": 1,\n" +
+            "                \"maxLines\": 1,\n" +
+            "                \"text\": \"${source != null && source != '' ? source : app.app_name}\",\n" +
+            "                \"flexGrow\": 0,\n" +
+            "                \"flexShrink\": 0,\n" +
+            "                \"id\": \"e5a85b\",\n" +
+            "                \"name\": \"Text\",\n" +
+            "                \"h5_convertSource\": \"origin(e5a85b)(source)\",\n" +
+            "                \"onTap\": {\n" +
+            "                  \"type\": \"clickEvent\"\n" +
+            "                }\n" +
+            "              },\n" +
+            "              {\n" +
+            "                \"width\": 11,\n" +
+            "                \"height\": 11,\n" +
+            "                \"src\": \"https://static.cdn.example/obj/sdk-static/resources/bu_close_gray.png\",\n" +
+            "                \"scaleType\": \"fitXY\",\n" +
+            "                \"flexShrink\": \"0\",\n" +
+            "                \"id\": \"c4df7f\",\n" +
+            "                \"name\": \"Image\",\n" +
+            "                \"alignSelf\": \"center\",\n" +
+            "                \"onTap\": {\n" +
+            "                  \"type\": \"dislike\"\n" +
+            "                }\n" +
+            "              }\n" +
+            "            ]\n" +
+            "          }\n" +
+            "        ],\n" +
+            "        \"onTap\": {\n" +
+            "          \"type\": \"clickEvent\"\n" +
+            "        }\n" +
+            "      }\n" +
+            "    ],\n" +
+            "    \"onTap\": {\n" +
+            "      \"type\": \"clickEvent\"\n" +
+            "    }\n" +
+            "  }\n" +
+            "}";
+        // A fall-through here would reach the shared break of cases 3, 5 and 16 with the
+        // case 4 string still assigned. This break keeps that result from depending on the
+        // order of the labels.
+        break;
+      // Cases 3, 5 and 16 share the single break below and return the string assigned before
+      // the switch. Any label added to this group also gets the 1.0.0 layout.
+      case 3:
+      case 5:
+      case 16:
+        // these keep the 1.0.0 template
+        break;
+      case 15:
+        // Version 2.0.0 card laid over a video. Its cover comes from video.cover_url
+        // rather than image[0].url. ad_logo and adx_logo use complementary tests on
+        // adx_name, so the plain logo shows only when adx_name is null or empty, and
+        // otherwise the adx_name text shows. The mute icon starts as the silent image when
+        // setting.voice_control is true. The muteVideo action carries both icons so the
+        // image can be switched after a tap.
+        template =  "{\n" +
+            "template_info: {\n" +
+            "sdk_version: \"2.0.0\"\n" +
+            "},\n" +
+            "main_template: {\n" +
+            "id: \"frame_layout\",\n" +
+            "name: \"FrameLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "background: \"44ffa000\",\n" +
+            "borderRadius: \"6\",\n" +
+            "height: \"wrap_content\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "},\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"VideoPlaceholder\",\n" +
+            "name: \"VideoPlaceholder\",\n" +
+            "width: \"match_parent\",\n" +
+            "ratio: \"0.56\",\n" +
+            "layoutGravity: \"center\",\n" +
+            "coverSrc: \"${video.cover_url}\",\n" +
+            "src: \"${video.video_url}\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"logo_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"80\",\n" +
+            "height: \"wrap_content\",\n" +
+            "flexDirection: \"row\",\n" +
+            "layoutGravity: \"left|top\",\n" +
+            "marginLeft: \"17\",\n" +
+            "marginTop: \"12\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"ad_logo\",\n" +
+            "name: \"Image\",\n" +
+            "width: \"40\",\n" +
+            "height: \"17\",\n" +
+            "flexShrink: \"0\",\n" +
+            "alignSelf: \"center\",\n" +
+            "src: \"https://static.cdn.example/obj/sdk-static/resources/bu_logoAd.png\",\n" +
+            "scaleType: \"fitXY\",\n" +
+            "visibility: \"${adx_name==null||adx_name==''?'visible':'gone'}\",\n" +
+            "onTap: {\n" +
+            "type: \"openPolicy\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"adx_logo\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"17\",\n" +
+            "alignSelf: \"center\",\n" +
+            "flexShrink: \"0\",\n" +
+            "background: \"#1F161823\",\n" +
+            "visibility: \"${adx_name==null||adx_name==''?'gone':'visible'}\",\n" +
+            "textSize: \"8\",\n" +
+            "text: \"${adx_name}\",\n" +
+            "textColor: \"#BFFFFFFF\",\n" +
+            "textAlign: \"center\",\n" +
+            "borderRadius: \"3\",\n" +
+            "padding: \"2\"\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"mute_image\",\n" +
+            "name: \"Image\",\n" +
+            "width: \"30\",\n" +
+            "height: \"30\",\n" +
+            "marginLeft: \"15\",\n" +
+            "padding: \"7\",\n" +
+            "flexShrink: \"0\",\n" +
+            "scaleType: \"fitXY\",\n" +
+            "background: \"#00222435\",\n" +
+            "src: \"${setting.voice_control == true ? 'https://static.cdn.example/obj/sdk-static/resources/bu_voice_silent.png' : 'https://static.cdn.example/obj/sdk-static/resources/bu_voice.png'}\",\n" +
+            "onTap: {\n" +
+            "type: \"muteVideo\",\n" +
+            "video_control: \"1\",\n" +
+            "muteSrc: \"https://static.cdn.example/obj/sdk-static/resources/bu_voice_silent.png\",\n" +
+            "unmuteSrc: \"https://static.cdn.example/obj/sdk-static/resources/bu_voice.png\"\n" +
+            "}\n" +
+            "}\n" +
+            "]\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"dislike\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"反馈\",\n" +
+            "marginRight: \"16\",\n" +
+            "marginTop: \"12\",\n" +
+            "paddingLeft: \"8\",\n" +
+            "paddingRight: \"8\",\n" +
+            "paddingTop: \"5\",\n" +
+            "paddingBottom: \"5\",\n" +
+            "layoutGravity: \"right|top\",\n" +
+            "textColor: \"#ffffff\",\n" +
+            "background: \"#50000000\",\n" +
+            "textAlign: \"center\",\n" +
+            "textSize: \"14\",\n" +
+            "borderRadius: \"14\",\n" +
+            "maxLines: \"1\",\n" +
+            "onTap: {\n" +
+            "type: \"dislike\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"legacy_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "marginLeft: \"16\",\n" +
+            "flexDirection: \"column\",\n" +
+            "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
+            "marginTop: \"50\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"developer_name\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"${tpl_info.dynamic_creative.developer_name}\",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"10\",\n" +
+            "shadowColor: \"#26000000\",\n" +
+            "shadowRadius: \"2\",\n" +
+            "shadowDx: \"0\",\n" +
+            "shadowDy: \"2\",\n" +
+            "maxLines: \"1\"\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"flex_legacy_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "marginTop: \"7\",\n" +
+            "flexDirection: \"row\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"function_desc\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"功能\",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"10\",\n" +
+            "shadowColor: \"#26000000\",\n" +
+            "shadowRadius: \"2\",\n" +
+            "shadowDx: \"0\",\n" +
+            "shadowDy: \"2\",\n" +
+            "onTap: {\n" +
+            "type: \"openAppFunctionDesc\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"split_line_01\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \" | \",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"10\",\n" +
+            "shadowColor: \"#26000000\",\n" +
+            "shadowRadius: \"2\",\n" +
+            "shadowDx: \"0\",\n" +
+            "shadowDy: \"2\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"permission\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"权限\",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"10\",\n" +
+            "shadowColor: \"#26000000\",\n" +
+            "shadowRadius: \"2\",\n" +
+            "shadowDx: \"0\",\n" +
+            "shadowDy: \"2\",\n" +
+            "onTap: {\n" +
+            "type: \"openAppPermission\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"split_line_02\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \" | \",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"10\",\n" +
+            "shadowColor: \"#26000000\",\n" +
+            "shadowRadius: \"2\",\n" +
+            "shadowDx: \"0\",\n" +
+            "shadowDy: \"2\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"privacy_policy\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"隐私\",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"10\",\n" +
+            "onTap: {\n" +
+            "type: \"openAppPolicy\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"privacy_policy\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "marginLeft: \"8\",\n" +
+            "text: \"${'版本号:' + tpl_info.dynamic_creative.app_version}\",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"10\",\n" +
+            "shadowColor: \"#26000000\",\n" +
+            "shadowRadius: \"2\",\n" +
+            "shadowDx: \"0\",\n" +
+            "shadowDy: \"2\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "}\n" +
+            "]\n" +
+            "}\n" +
+            "]\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"bottom_card_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "layoutGravity: \"bottom\",\n" +
+            "background: \"#57000000\",\n" +
+            "borderRadius: \"5\",\n" +
+            "marginLeft: \"16\",\n" +
+            "marginRight: \"16\",\n" +
+            "marginBottom: \"16\",\n" +
+            "flexDirection: \"column\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"top_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"70\",\n" +
+            "marginTop: \"16\",\n" +
+            "marginLeft: \"16\",\n" +
+            "marginRight: \"16\",\n" +
+            "flexDirection: \"row\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"card_icon\",\n" +
+            "name: \"Image\",\n" +
+            "width: \"70\",\n" +
+            "height: \"70\",\n" +
+            "flexShrink: \"0\",\n" +
+            "borderRadius: \"10\",\n" +
+            "src: \"${icon.url}\",\n" +
+            "scaleType: \"fitXY\"\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"bottom_text_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"70\",\n" +
+            "flexDirection: \"column\",\n" +
+            "marginLeft: \"5\",\n" +
+            "justifyContent: \"space_between\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"text_top_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "flexDirection: \"row\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"card_title_text\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"${source==null||source==''?app.app_name:source}\",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textStyle: \"bold\",\n" +
+            "textSize: \"18\",\n" +
+            "ellipsize: \"end\",\n" +
+            "maxLines: \"1\"\n" +
+            "}\n" +
+            "]\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"card_content_text\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"${title}\",\n" +
+            "textColor: \"#FFFFFF\",\n" +
+            "textSize: \"14\",\n" +
+            "maxLine: \"2\",\n" +
+            "ellipsize: \"end\"\n" +
+            "}\n" +
+            "]\n" +
+            "}\n" +
+            "]\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"card_download_btn\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"36\",\n" +
+            "background: \"#FA6725\",\n" +
+            "marginTop: \"8\",\n" +
+            "marginBottom: \"16\",\n" +
+            "marginLeft: \"16\",\n" +
+            "marginRight: \"16\",\n" +
+            "text: \"${button_text==null||button_text==''?'查看详情':button_text}\",\n" +
+            "textAlign: \"center\",\n" +
+            "textColor: \"#ffffff\",\n" +
+            "borderRadius: \"18\",\n" +
+            "textSize: \"16\"\n" +
+            "}\n" +
+            "]\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"corver_container\",\n" +
+            "name: \"FrameLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"match_parent\",\n" +
+            "background: \"#CC000000\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "},\n" +
+            "visibility: \"gone\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"center_container\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "flexDirection: \"column\",\n" +
+            "layoutGravity: \"center\",\n" +
+            "marginLeft: \"55\",\n" +
+            "marginRight: \"55\",\n" +
+            "alignItems: \"center\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "id: \"logo_image\",\n" +
+            "name: \"Image\",\n" +
+            "width: \"70\",\n" +
+            "height: \"70\",\n" +
+            "marginTop: \"0\",\n" +
+            "scaleType: \"fitXY\",\n" +
+            "src: \"${icon.url}\",\n" +
+            "borderRadius: \"10\"\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"logo_text\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"${source==null||source==''?app.app_name:source}\",\n" +
+            "paddingLeft: \"2\",\n" +
+            "paddingRight: \"2\",\n" +
+            "paddingTop: \"2\",\n" +
+            "paddingBottom: \"2\",\n" +
+            "marginTop: \"12\",\n" +
+            "textColor: \"#ffffff\",\n" +
+            "textAlign: \"center\",\n" +
+            "textStyle: \"bold\",\n" +
+            "textSize: \"20\",\n" +
+            "borderRadius: \"2\",\n" +
+            "maxLines: \"1\",\n" +
+            "alignSelf: \"center\"\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"cover_content_text\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"wrap_content\",\n" +
+            "height: \"wrap_content\",\n" +
+            "text: \"${title}\",\n" +
+            "paddingLeft: \"2\",\n" +
+            "paddingRight: \"2\",\n" +
+            "paddingTop: \"2\",\n" +
+            "paddingBottom: \"2\",\n" +
+            "marginTop: \"12\",\n" +
+            "textColor: \"#ffffff\",\n" +
+            "textAlign: \"center\",\n" +
+            "textSize: \"16\",\n" +
+            "borderRadius: \"2\",\n" +
+            "ellipsize: \"end\",\n" +
+            "maxLines: \"2\",\n" +
+            "alignSelf: \"center\"\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"button\",\n" +
+            "name: \"Text\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"36\",\n" +
+            "text: \"${button_text==null||button_text==''?'查看详情':button_text}\",\n" +
+            "paddingLeft: \"4\",\n" +
+            "paddingRight: \"4\",\n" +
+            "paddingTop: \"5\",\n" +
+            "paddingBottom: \"5\",\n" +
+            "marginTop: \"20\",\n" +
+            "textColor: \"#ffffff\",\n" +
+            "background: \"#FA6725\",\n" +
+            "textAlign: \"center\",\n" +
+            "textSize: \"15\",\n" +
+            "borderRadius: \"18\",\n" +
+            "maxLines: \"1\",\n" +
+            "alignSelf: \"center\"\n" +
+            "}\n" +
+            "]\n" +
+            "}\n" +
+            "]\n" +
+            "}\n" +
+            "]\n" +
+            "}\n" +
+            "}";
+        // Without this break, case 15 would fall into default and its card would be
+        // replaced by the row layout.
+        break;
+      // Reached by every index not listed above, so an unknown or out-of-range value still
+      // yields a usable layout rather than the 1.0.0 text.
+      default:
+        // Version 2.0.0 row layout with 16 padding on each side. The first child is a text
+        // column fixed at 90 high with flexGrow and flexShrink 2. It holds a one-line
+        // title that ellipsizes at the end, then a row with the source text (154 wide,
+        // falling back to app.app_name when source is null or empty) and a 15x11 close
+        // image whose tap sends dislike. The second child is the media frame, 138 wide
+        // with ratio 1.52 and flexShrink 0, so the text column takes all the shrinking;
+        // 138 divided by 1.52 is about 90.8, near the column's 90. The blurred image is
+        // available when image_mode is not 5, 15, 154 or 50. The video placeholder is
+        // available for those four and also for 166, so with image_mode 166 both are
+        // available.
+        template =  "{\n" +
+            "template_info: {\n" +
+            "sdk_version: \"2.0.0\"\n" +
+            "},\n" +
+            "main_template: {\n" +
+            "flexDirection: \"row\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "flexWrap: \"nowrap\",\n" +
+            "justifyContent: \"space_around\",\n" +
+            "alignItems: \"flex_start\",\n" +
+            "paddingTop: 16,\n" +
+            "paddingLeft: 16,\n" +
+            "paddingBottom: 16,\n" +
+            "paddingRight: 16,\n" +
+            "borderWidth: 0,\n" +
+            "background: \"#ffffff\",\n" +
+            "id: \"root\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "flexDirection: \"column\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"90\",\n" +
+            "flexWrap: \"nowrap\",\n" +
+            "justifyContent: \"space_between\",\n" +
+            "alignItems: \"flex_start\",\n" +
+            "borderColor: \"#000000\",\n" +
+            "borderWidth: 0,\n" +
+            "background: \"transparent\",\n" +
+            "flexGrow: 2,\n" +
+            "flexShrink: 2,\n" +
+            "id: \"c54c94\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "marginRight: 23,\n" +
+            "borderColor: \"#000000\",\n" +
+            "borderWidth: 0,\n" +
+            "background: \"transparent\",\n" +
+            "textSize: 15,\n" +
+            "textColor: \"#222222\",\n" +
+            "textAlign: \"left\",\n" +
+            "lines: 1,\n" +
+            "maxLines: 1,\n" +
+            "text: \"${title}\",\n" +
+            "id: \"b0040a\",\n" +
+            "name: \"Text\",\n" +
+            "ellipsize: \"end\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "flexDirection: \"row\",\n" +
+            "flexWrap: \"nowrap\",\n" +
+            "alignItems: \"flex_start\",\n" +
+            "justifyContent: \"space_between\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"wrap_content\",\n" +
+            "id: \"virtualRowFlexLayout_c54c94\",\n" +
+            "alginItems: \"center\",\n" +
+            "name: \"FlexLayout\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "width: \"154\",\n" +
+            "height: \"wrap_content\",\n" +
+            "paddingTop: 2,\n" +
+            "paddingLeft: 2,\n" +
+            "paddingBottom: 2,\n" +
+            "paddingRight: 0,\n" +
+            "borderColor: \"#000000\",\n" +
+            "borderWidth: 0,\n" +
+            "ellipsize: \"end\",\n" +
+            "background: \"transparent\",\n" +
+            "textSize: 13,\n" +
+            "textColor: \"#999999\",\n" +
+            "textAlign: \"left\",\n" +
+            "lines: 1,\n" +
+            "maxLines: 1,\n" +
+            "text: \"${source != null&&source!='' ? source : app.app_name}\",\n" +
+            "flexGrow: 2,\n" +
+            "flexShrink: 0,\n" +
+            "id: \"e6997a\",\n" +
+            "name: \"Text\",\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "width: 15,\n" +
+            "height: 11,\n" +
+            "marginRight: 23,\n" +
+            "paddingTop: 2,\n" +
+            "paddingLeft: 4,\n" +
+            "paddingBottom: 2,\n" +
+            "paddingRight: 4,\n" +
+            "borderColor: \"rgba(255, 255, 255, 0.2)\",\n" +
+            "borderWidth: 1,\n" +
+            "borderRadius: 8,\n" +
+            "background: \"transparent\",\n" +
+            "textSize: 10,\n" +
+            "textColor: \"rgba(22, 24, 35, 0.34)\",\n" +
+            "textAlign: \"center\",\n" +
+            "lines: 2,\n" +
+            "flexShrink: \"0\",\n" +
+            "maxLines: 2,\n" +
+            "src: \"https://static.cdn.example/obj/sdk-static/resources/bu_close_gray.png\",\n" +
+            "id: \"0f9ce8\",\n" +
+            "name: \"Image\",\n" +
+            "onTap: {\n" +
+            "type: \"dislike\"\n" +
+            "}\n" +
+            "}\n" +
+            "]\n" +
+            "}\n" +
+            "],\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "width: 138,\n" +
+            "ratio: 1.52,\n" +
+            "borderColor: \"#000000\",\n" +
+            "borderWidth: 0,\n" +
+            "background: \"transparent\",\n" +
+            "scaleType: \"centerInside\",\n" +
+            "id: \"0e525b\",\n" +
+            "flexShrink: \"0\",\n" +
+            "name: \"FrameLayout\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"match_parent\",\n" +
+            "src: \"${image[0].url}\",\n" +
+            "availability: \"${(image_mode != 5 && image_mode != 15 && image_mode != 154 && image_mode != 50) ? 'available':'unavailable'}\",\n" +
+            "scaleType: \"centerCrop\",\n" +
+            "isBgGaussianBlur: true,\n" +
+            "id: \"videoImageBudgetImage_0e525b\",\n" +
+            "name: \"Image\"\n" +
+            "},\n" +
+            "{\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"match_parent\",\n" +
+            "availability: \"${(image_mode == 5 || image_mode == 15 || image_mode == 154 || image_mode == 50 || image_mode == 166) ? 'available':'unavailable'}\",\n" +
+            "src: \"${video.video_url}\",\n" +
+            "id: \"VideoPlaceholder\",\n" +
+            "name: \"VideoPlaceholder\",\n" +
+            "onTap: {\n" +
+            "type: \"pauseVideo\",\n" +
+            "success: {\n" +
+            "type: \"onShow\",\n" +
+            "nodeId: \"convertViewShowPlayButtonFrame_0e525b\"\n" +
+            "}\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "id: \"6d716b\",\n" +
+            "name: \"Image\",\n" +
+            "width: \"44\",\n" +
+            "height: \"15\",\n" +
+            "marginBottom: 0,\n" +
+            "marginRight: 0,\n" +
+            "paddingTop: 0,\n" +
+            "paddingBottom: 0,\n" +
+            "layoutGravity: \"bottom|right\",\n" +
+            "scaleType: \"fitXY\",\n" +
+            "src: \"https://static.cdn.example/obj/sdk-static/resources/bu_logoAd.png\",\n" +
+            "flexShrink: \"1\",\n" +
+            "onTap: {\n" +
+            "type: \"openPolicy\"\n" +
+            "}\n" +
+            "},\n" +
+            "{\n" +
+            "background: \"#60000000\",\n" +
+            "visibility: \"gone\",\n" +
+            "width: \"match_parent\",\n" +
+            "height: \"match_parent\",\n" +
+            "id: \"convertViewShowPlayButtonFrame_0e525b\",\n" +
+            "name: \"FrameLayout\",\n" +
+            "children: [\n" +
+            "{\n" +
+            "width: 50,\n" +
+            "height: 50,\n" +
+            "src: \"https://static.cdn.example/obj/sdk-static/resources/bu_play.png\",\n" +
+            "scaleType: \"fitCenter\",\n" +
+            "layoutGravity: \"center\",\n" +
+            "id: \"convertViewShowPlayButton_0e525b\",\n" +
+            "name: \"Image\"\n" +
+            "}\n" +
+            "],\n" +
+            "onTap: {\n" +
+            "type: \"playVideo\",\n" +
+            "success: {\n" +
+            "type: \"onDismiss\",\n" +
+            "nodeId: \"convertViewShowPlayButtonFrame_0e525b\"\n" +
+            "}\n" +
+            "}\n" +
+            "}\n" +
+            "],\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "}\n" +
+            "],\n" +
+            "onTap: {\n" +
+            "type: \"clickEvent\"\n" +
+            "}\n" +
+            "}\n" +
+            "}";
+        break;
+    }
+    // Every branch leaves a non-empty literal here. The 1.0.0 text reaches this point only
+    // through cases 3, 5 and 16.
+    return template;
+  }
+
   @Override
   protected String getTemplate(AdInfo ad, int value, int index) {
     return loadTemplate(index);
