@@ -19,9 +19,10 @@ for aar in "$aars"/*.aar; do
   # exoplayer-ui declares media3-ui's attributes with other formats, and no code inflates its views
   [ -d "$lib/res" ] && [ "$name" != exoplayer-ui ] || continue
   cp -r "$lib/res" "$work/$name"
-  # aapt 1 reads ids only as <item type="id">, framework attributes in a styleable only without a format
+  # aapt 1 reads ids only as <item type="id">, framework attributes in a styleable only without a format,
+  # and framework-res 29 has no android:lStar (API 31): the R classes get it as an alias, below
   find "$work/$name" -path '*/values*/*.xml' -exec sed -i -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' \
-    -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
+    -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' -e 's|<attr name="android:lStar"/>||g' {} +
   dirs+=(-S "$work/$name")
 done
 # and it takes an @id/ that a library layout uses before the layout that declares it only if values declare it
@@ -37,3 +38,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$out" -F "$target/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 rm "$out/com/norvaza/xuanyingbrowser/R.java"
+# androidx.core reads android:lStar, then its own lStar, of a colour state list item: both name the own one
+find "$out" -name R.java -exec sed -i 's|^\(\s*public static [a-z ]*int \)ColorStateListItem_lStar\(.*\)$|&\n\1ColorStateListItem_android_lStar\2|' {} +

@@ -34,6 +34,7 @@ import com.norvaza.xuanyingbrowser.model.GoodsModel;
 import com.norvaza.xuanyingbrowser.model.LookRecordModel;
 import com.norvaza.xuanyingbrowser.model.UserVipModel;
 import com.norvaza.xuanyingbrowser.utils.ClsUtils;
+import com.norvaza.xuanyingbrowser.utils.DPHolder;
 import com.norvaza.xuanyingbrowser.utils.DeviceUtils;
 import com.norvaza.xuanyingbrowser.utils.Logs;
 import com.norvaza.xuanyingbrowser.utils.ScreenUtils;
@@ -163,6 +164,8 @@ public class App extends Application {
                 Logs.e("TTAdSdk fail: " + " code = " + code + " msg = " + msg);
             }
         });
+        // The short-video content SDK starts with the ads.
+        DPHolder.INSTANCE.init(context);
     }
 
     /**

@@ -72,12 +72,11 @@ public class EpisodeAdapter extends BaseQuickAdapter<PUrl, EpisodeAdapter.VH> {
             if(StringUtils.isEmpty(item.url)) {
                 ToastUtils.showShort("该集还未上线，敬请期待！");
             } else {
-                // Every row is rebound so the previously playing row loses its mark. The listener
-                // receives the position for both arguments.
+                // Every row is rebound so the previously playing row loses its mark.
                 currentEpisode = position;
                 notifyDataSetChanged();
                 if(listener != null) {
-                    listener.onDataItemClick(position, position);
+                    listener.onDataItemClick(item, position);
                 }
             }
         });
@@ -86,7 +85,7 @@ public class EpisodeAdapter extends BaseQuickAdapter<PUrl, EpisodeAdapter.VH> {
 
     // 内部接口，回调选中事件
     public interface OnDataItemClickListener {
-        void onDataItemClick(int selectedItemPosition, int currentEpisode);
+        void onDataItemClick(PUrl item, int position);
     }
 
     static class VH extends RecyclerView.ViewHolder {

@@ -161,7 +161,7 @@ class GalleryImageAdapter : BaseQuickAdapter<PrivateFileEntity,GalleryImageAdapt
         }
 
         //重新设置数据,仅显示未被删除的
-        setItems(items.filter {i->!i.isSelected })
+        items = items.filter {i->!i.isSelected }
         notifyDataSetChanged();
         ToastUtils.showShort("文件已删除");
 
@@ -191,7 +191,7 @@ class GalleryImageAdapter : BaseQuickAdapter<PrivateFileEntity,GalleryImageAdapt
         if (removedItems.size > 0) {
             Logs.i("已恢复并删除的图片数量: "+ removedItems.size);
 
-            setItems(items.filter { i->!removedItems.contains(i) })
+            items = items.filter { i->!removedItems.contains(i) }
             notifyDataSetChanged();
             ToastUtils.showShort("文件已恢复并移除");
 

@@ -206,7 +206,7 @@ class MyDownloadAdapter : BaseQuickAdapter<MyDownloadBean, MyDownloadAdapter.VH>
         }
 
         //重新设置数据,仅显示未被删除的
-        setItems(items.filter { i->!i.isSelect })
+        items = items.filter { i->!i.isSelect }
         notifyDataSetChanged();
         ToastUtils.showShort("任务已删除");
 

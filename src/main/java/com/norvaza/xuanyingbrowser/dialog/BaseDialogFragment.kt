@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.norvaza.xuanyingbrowser.R
+import com.norvaza.xuanyingbrowser.listener.DialogAgreeListener
 
 /**
  * Subclasses supply the title and message. Either button runs its optional callback and then
@@ -31,6 +32,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     // 可选重写：按钮文字（默认给固定值）
     open val positiveButtonText: String = "确定"
     open val negativeButtonText: String = "取消"
+
+    /** The positive button agrees, the negative one disagrees. */
+    fun setListener(listener: DialogAgreeListener) {
+        setOnPositiveClickListener { listener.agree() }
+        setOnNegativeClickListener { listener.disagree() }
+    }
 
     // 设置正向按钮点击事件
     fun setOnPositiveClickListener(listener: (() -> Unit)?) {

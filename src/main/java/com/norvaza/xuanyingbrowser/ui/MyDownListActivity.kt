@@ -66,7 +66,7 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
         val downloadLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mDownloadAdapter = DownloadAdapter(downloadBeans)
         if (mDownloadAdapter != null) {
-            mDownloadAdapter!!.setSelectListener(object : MyDownloadSelectListener() {
+            mDownloadAdapter!!.setSelectListener(object : MyDownloadSelectListener {
                 override fun select() {
                     Logs.d("是否全选1")
                     // Called by the adapter when a row's selection changes. The icon shows whether
@@ -84,7 +84,7 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
         val downingLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mDowningAdapter = DowningAdapter(downingBeans)
         if (mDowningAdapter != null) {
-            mDowningAdapter!!.setSelectListener(object : MyDownloadSelectListener() {
+            mDowningAdapter!!.setSelectListener(object : MyDownloadSelectListener {
                 override fun select() {
                     Logs.d("是否全选2")
                     var allSelectedStatus: Boolean = mDowningAdapter!!.getAllSelectedStatus()
@@ -304,11 +304,11 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
         val index = taskIndexMap.get(task.getUrl()) ?: return
 
         val bean = downingBeans.get(index)
-        bean!!.setItem(task)
+        bean!!.item = task
         // Payload 3 is used whenever the pause flag changes (also in handlePause); payload 1 is
         // used for progress-only updates.
-        if (bean.isPause()) {
-            bean.setPause(false)
+        if (bean.isPause) {
+            bean.isPause = false
             if (mDowningAdapter != null) {
                 mDowningAdapter!!.notifyItemChanged(index, 3)
             }
@@ -324,7 +324,7 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
             "下载暂停" + task.getTitle() + " " + task.getGroupName() + " " + task.getPercentString()
         )
         val index = taskIndexMap.get(task.getUrl()) ?: return
-        downingBeans.get(index)!!.setPause(true)
+        downingBeans.get(index)!!.isPause = true
         if (mDowningAdapter != null) {
             mDowningAdapter!!.notifyItemChanged(index, 3)
         }
@@ -348,7 +348,7 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
         val downingSize = downingBeans.size
         var i = index
         while (i < downingSize) {
-            val toShift = downingBeans.get(i)!!.getItem()
+            val toShift = downingBeans.get(i)!!.item
             taskIndexMap.put(toShift.getUrl(), i)
             i++
         }

@@ -339,7 +339,7 @@ class VodDetailActivity : MyBaseActivity() {
             moreDialog?.show()
         }
 
-        mBinding.llDlna.setOnClickListener(DlnaClickListener())
+        mBinding.llDlna.setOnClickListener(ComingSoonClickListener())
         // 下载
         mBinding.llDownload.setOnClickListener(object : onNoDoubleClickListener() {
             override fun onSingleClick(v: View) {
@@ -550,9 +550,9 @@ class VodDetailActivity : MyBaseActivity() {
         startPlayDebuffIfNeeded()
 
         // 10. 添加分析监听
-        player?.addAnalyticsListener(PlayerAnalyticsListener())
+        player?.addAnalyticsListener(HlsAnalyticsListener())
         // 11. 添加播放器状态监听
-        player?.addListener(PlayerEventListener())
+        player?.addListener(HlsPlayerListener())
     }
 
     fun showHud(msg: String) {
@@ -571,7 +571,7 @@ class VodDetailActivity : MyBaseActivity() {
         player: ExoPlayer,
         activity: Activity
     ) {
-        // Ref holders give GestureListener and the touch listener the same mutable state.
+        // Ref holders give GestureDetectorListener and the touch listener the same mutable state.
         val gestureMode = Ref.ObjectRef<GestureMode>()
         gestureMode.element = GestureMode.NONE
 
@@ -589,7 +589,7 @@ class VodDetailActivity : MyBaseActivity() {
         // 滑动手势检测器
         val gestureDetector = GestureDetector(
             playerView.context,
-            GestureListener(
+            GestureDetectorListener(
                 player, this, playerView, gestureMode, initialBrightness, window,
                 activity, initialVolume, audioManager, maxVolume, initialPosition
             )

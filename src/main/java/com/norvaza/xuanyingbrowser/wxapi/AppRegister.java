@@ -17,6 +17,6 @@ public class AppRegister extends BroadcastReceiver {
 		IWXAPI api = WXAPIFactory.createWXAPI(context, null);  
 	  
 	    // Registration runs on every broadcast this receiver gets, using the id string given here.
-	    api.registerApp("YOUR_WX_APP_ID");  
+	    api.registerApp("YOUR_WECHAT_APP_ID");  
 	} 
 }
