@@ -11,18 +11,15 @@ import java.util.UUID;
 
 public class PushAgent {
 
-    private static PushAgent instance;
     private final Context context;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
-            instance = new PushAgent(context);
-        }
-        return instance;
+    /** The agent of the app the context belongs to; its state lives in that app's preferences. */
+    public static PushAgent getInstance(Context context) {
+        return new PushAgent(context);
     }
 
     public void register(UPushRegisterCallback callback) {

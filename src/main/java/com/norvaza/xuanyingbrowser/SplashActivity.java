@@ -101,7 +101,7 @@ public class SplashActivity extends MyBaseActivity {
             AdvertModel.AdData model = advertModel.getData().get(0);
             Logs.d("获取保存的数据：" + model);
             //总开关
-            AdConstant.adOnOff = !"2".equals(model.getEnable());
+            AdConstant.adOnOff = AdConstant.adOnOff && !"2".equals(model.getEnable());
             if (model.getDetailList() != null && !model.getDetailList().isEmpty()) {
                 for (AdvertModel.AdDetailItem detailItem : model.getDetailList()) {
                     String type = detailItem.getType();
@@ -240,8 +240,8 @@ public class SplashActivity extends MyBaseActivity {
             setRxTime();
             return;
         }
-        //当天展示满3次不再展示
-        if (showAdTimes >= 3) {
+        //当天展示满上限次数不再展示
+        if (showAdTimes >= AdConstant.splashTimesOfDay) {
             setRxTime();
             return;
         }
@@ -287,7 +287,7 @@ public class SplashActivity extends MyBaseActivity {
         Logs.v("loadSplashAd2");
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(this);
         // Rotates through the ids by today's count, e.g. with 2 ids and showAdTimes 1 the second
-        // id is used. showAdTimes is 0 to 2 here because of the cap.
+        // id is used. showAdTimes is below the daily cap here.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConstant.splashIds[(showAdTimes % AdConstant.splashIds.length)])
                 .setImageAcceptedSize(

@@ -3,16 +3,24 @@ package com.norvaza.xuanyingbrowser;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.norvaza.xuanyingbrowser.ad.AdConstant;
 import com.norvaza.xuanyingbrowser.server.StandInServer;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,16 +45,33 @@ public abstract class AppTestCase {
         clear.invoke(null);
         App.launchMode = "0";
         App.isFullScreen = false;
+        AdConstant.adOnOff = true;
     }
 
-    /** Runs the main looper until the condition holds, as answers from the server arrive. */
+    /** Starts the app as Android does: the manifest's launcher activity, created and resumed. */
+    protected static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** Lets the given time pass on the main looper's clock. */
+    protected static void runFor(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /**
+     * Runs the main looper, its clock going on, until the condition holds: answers from the
+     * server arrive meanwhile.
+     */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

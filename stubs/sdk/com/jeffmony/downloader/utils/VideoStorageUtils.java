@@ -13,6 +13,7 @@ public class VideoStorageUtils {
         if (base == null) {
             base = new File(context.getFilesDir(), "Video");
         }
+        base.mkdirs();
         return new File(base, "Download");
     }
 }
