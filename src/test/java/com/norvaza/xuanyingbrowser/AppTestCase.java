@@ -12,6 +12,7 @@ import com.norvaza.xuanyingbrowser.ad.AdConstant;
 import com.norvaza.xuanyingbrowser.server.StandInServer;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,6 +48,10 @@ public abstract class AppTestCase {
         App.launchMode = "0";
         App.isFullScreen = false;
         AdConstant.adOnOff = true;
+        // screens of earlier tests are never stopped, so they would still hear this run's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Starts the app as Android does: the manifest's launcher activity, created and resumed. */
