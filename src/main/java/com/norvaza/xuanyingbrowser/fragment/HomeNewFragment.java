@@ -649,7 +649,7 @@ public class HomeNewFragment extends BaseFragment {
             }
             adapter22Normal.submitList(data);
         });
-        VodNetUtils.getDoubanList("经典", "movie", 10, 1, (code, data, message) -> {
+        VodNetUtils.getDoubanList("经典", "movie", 10, 0, (code, data, message) -> {
             if (data.isEmpty()) {
                 binding.llList23.setVisibility(View.GONE);
                 binding.rvList23.setVisibility(View.GONE);
