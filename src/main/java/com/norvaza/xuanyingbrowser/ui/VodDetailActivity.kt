@@ -172,6 +172,9 @@ class VodDetailActivity : MyBaseActivity() {
         // The old record belongs to the previous video. Clearing it makes loadLookModel fetch the
         // record for the new vod_id.
         lookModel = null
+        // The episode sheet is built again, for this video, when it next opens.
+        moreDialog = null
+        moreAdapter = null
         initData()
         updateUI()
         loadLookModel()
@@ -751,12 +754,9 @@ class VodDetailActivity : MyBaseActivity() {
         PostUtils.getGyCollectById(model.vod_id) { code, data, message ->
             Logs.d("获取收藏记录结果 code=$code, message=$data")
             if (code == 200) {
-                // Only a found record sets isCollect true. A missing record leaves the current
-                // value.
-                if (data != null) {
-                    isCollect = true;
-                    mBinding.ivFavorite.setImageResource(R.drawable.icon_favorite_hov)
-                }
+                // A found record means collected, a missing one not, whatever the last video was.
+                isCollect = data != null
+                mBinding.ivFavorite.setImageResource(if (isCollect) R.drawable.icon_favorite_hov else R.drawable.icon_favorite_def)
             }
         }
     }
