@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.norvaza.xuanyingbrowser.ad.AdConstant;
+import com.norvaza.xuanyingbrowser.fragment.MineFragment;
 import com.norvaza.xuanyingbrowser.server.StandInServer;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
@@ -52,6 +53,14 @@ public abstract class AppTestCase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        forgetMineTab();
+    }
+
+    /** The mine tab is one fragment for the process; a new main screen here needs a new one. */
+    protected static void forgetMineTab() throws ReflectiveOperationException {
+        Field mine = MineFragment.class.getDeclaredField("fragment");
+        mine.setAccessible(true);
+        mine.set(null, null);
     }
 
     /** Starts the app as Android does: the manifest's launcher activity, created and resumed. */

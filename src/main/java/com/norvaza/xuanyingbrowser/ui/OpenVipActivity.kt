@@ -343,6 +343,12 @@ class OpenVipActivity : MyBaseActivity() {
         return money.toDouble()
     }
 
+    override fun onDestroy() {
+        // releases the WeChat API and the pay result receiver PayUtils registered
+        payUtils?.destory()
+        super.onDestroy()
+    }
+
     private fun reqPayOrderInfo() {
         UmengUtils.getInstance().paymentLaunchEvent(payType, goodsId)
         // Any type other than Alipay is sent as "2".
