@@ -16,6 +16,7 @@ import com.jeffmony.downloader.VideoDownloadManager;
 import com.norvaza.xuanyingbrowser.R;
 import com.norvaza.xuanyingbrowser.bean.DowningBean;
 import com.norvaza.xuanyingbrowser.databinding.ItemDowningBinding;
+import com.norvaza.xuanyingbrowser.event.DownloadRepository;
 import com.norvaza.xuanyingbrowser.dialog.TwoButtonDialog;
 import com.norvaza.xuanyingbrowser.listener.DialogAgreeListener;
 import com.norvaza.xuanyingbrowser.listener.MyDownloadSelectListener;
@@ -89,6 +90,10 @@ public class DowningAdapter extends BaseQuickAdapter<DowningBean, DowningAdapter
                     notifyDataSetChanged();
                     for (DowningBean selectedItem : selectedItems) {
                         VideoDownloadManager.getInstance().deleteVideoTask(selectedItem.getItem().getUrl(), true);
+                        DownloadRepository.INSTANCE.remove(selectedItem.getItem().getUrl());
+                    }
+                    if (selectListener != null) {
+                        selectListener.select();
                     }
                 }
                 @Override
@@ -245,6 +250,9 @@ public class DowningAdapter extends BaseQuickAdapter<DowningBean, DowningAdapter
                     item.setSelect(!item.isSelect());
                     //刷新当前item的选中状态
                     notifyItemChanged(position, PAYLOAD_SELECT);
+                    if (selectListener != null) {
+                        selectListener.select();
+                    }
                 } else {
                     // The tap only asks the manager to resume or pause the task. isPause and the
                     // icon change only when the row is rebound.

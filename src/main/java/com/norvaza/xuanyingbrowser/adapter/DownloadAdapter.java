@@ -17,6 +17,7 @@ import com.jeffmony.downloader.VideoDownloadManager;
 import com.norvaza.xuanyingbrowser.R;
 import com.norvaza.xuanyingbrowser.bean.DownloadBean;
 import com.norvaza.xuanyingbrowser.databinding.ItemDownloadBinding;
+import com.norvaza.xuanyingbrowser.event.DownloadRepository;
 import com.norvaza.xuanyingbrowser.dialog.TwoButtonDialog;
 import com.norvaza.xuanyingbrowser.listener.DialogAgreeListener;
 import com.norvaza.xuanyingbrowser.listener.MyDownloadSelectListener;
@@ -84,6 +85,7 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadBean, DownloadAdap
                     notifyDataSetChanged();
                     for (DownloadBean selectedItem : selectedItems) {
                         VideoDownloadManager.getInstance().deleteVideoTask(selectedItem.getItem().getUrl(), true);
+                        DownloadRepository.INSTANCE.remove(selectedItem.getItem().getUrl());
                     }
                 }
                 @Override

@@ -13,6 +13,7 @@ import com.jeffmony.downloader.VideoDownloadManager
 import com.norvaza.xuanyingbrowser.R
 import com.norvaza.xuanyingbrowser.bean.MyDownloadBean
 import com.norvaza.xuanyingbrowser.databinding.ItemMyOwnloadBinding
+import com.norvaza.xuanyingbrowser.event.DownloadRepository
 import com.norvaza.xuanyingbrowser.listener.MyDownloadSelectListener
 import com.norvaza.xuanyingbrowser.utils.Logs
 import com.norvaza.xuanyingbrowser.utils.StringUtils
@@ -203,6 +204,7 @@ class MyDownloadAdapter : BaseQuickAdapter<MyDownloadBean, MyDownloadAdapter.VH>
             // Tasks are deleted by their url; the list is rebuilt below from the same selection
             // flags.
             VideoDownloadManager.getInstance().deleteVideoTask(i.item.url, true);
+            DownloadRepository.remove(i.item.url)
         }
 
         //重新设置数据,仅显示未被删除的

@@ -77,6 +77,12 @@ object DownloadRepository {
     }
 
 
+    /** Forgets a deleted task here and in DownloadTaskCache, so that it can be downloaded again. */
+    fun remove(url: String) {
+        taskMap.remove(url)
+        DownloadTaskCache.remove(url)
+    }
+
     private fun notifyObservers(item: VideoTaskItem) {
         // Iterates a copy, so an observer may unregister itself inside the callback without a
         // ConcurrentModificationException.

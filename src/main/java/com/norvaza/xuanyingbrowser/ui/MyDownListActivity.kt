@@ -87,6 +87,9 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
             mDowningAdapter!!.setSelectListener(object : MyDownloadSelectListener {
                 override fun select() {
                     Logs.d("是否全选2")
+                    // Rows may have been deleted: the url-to-row map follows the list again.
+                    taskIndexMap.clear()
+                    downingBeans.forEachIndexed { i, bean -> taskIndexMap[bean!!.item.url] = i }
                     var allSelectedStatus: Boolean = mDowningAdapter!!.getAllSelectedStatus()
                     mBinding.ivCheck.setImageResource(if (allSelectedStatus) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
                 }
