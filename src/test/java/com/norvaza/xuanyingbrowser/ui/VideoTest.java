@@ -13,12 +13,14 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvaza.xuanyingbrowser.App;
 import com.norvaza.xuanyingbrowser.AppTestCase;
 import com.norvaza.xuanyingbrowser.R;
 import com.norvaza.xuanyingbrowser.adapter.DataListAdapter;
 import com.norvaza.xuanyingbrowser.bean.DataItem;
 import com.norvaza.xuanyingbrowser.model.LookRecordModel;
 import com.norvaza.xuanyingbrowser.net.PostUtils;
+import com.norvaza.xuanyingbrowser.net.VodNetUtils;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
@@ -149,5 +151,27 @@ public class VideoTest extends AppTestCase {
         });
         screen.findViewById(R.id.ll_dlna).performClick();
         assertEquals("功能制作中，敬请期待!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLastEpisodeAndPositionComeBackAndFullScreenGoesBackFirst() throws Exception {
+        login("video_user5");
+        boolean[] saved = {false};
+        VodNetUtils.getVideoDetail(8, (c, detail, m) -> PostUtils.saveGyRecord(detail, "2，3000，第3集，看至第3集", (c2, d2, m2) -> saved[0] = true));
+        await("the record", () -> saved[0]);
+        VodDetailActivity screen = Robolectric.buildActivity(VodDetailActivity.class, open(8)).setup().get();
+        ExoPlayer player = player(screen);
+        await("the third episode at 3 s", () -> player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/hls/8/3.m3u8")
+                && player.getPlaybackState() == Player.STATE_READY && player.getCurrentPosition() >= 3000);
+
+        screen.findViewById(R.id.exo_fullscreen_button).performClick();
+        assertTrue(App.isFullScreen);
+        screen.onBackPressed();
+        assertTrue(!App.isFullScreen);
+        assertTrue(!screen.isFinishing());
+        screen.findViewById(R.id.exo_pause).performClick();
+        assertTrue(!player.getPlayWhenReady());
+        screen.findViewById(R.id.exo_play).performClick();
+        assertTrue(player.getPlayWhenReady());
     }
 }
