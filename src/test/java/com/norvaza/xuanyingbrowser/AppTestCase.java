@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.norvaza.xuanyingbrowser.ad.AdConstant;
 import com.norvaza.xuanyingbrowser.fragment.MineFragment;
+import com.norvaza.xuanyingbrowser.net.PostUtils;
 import com.norvaza.xuanyingbrowser.server.StandInServer;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
@@ -69,6 +71,28 @@ public abstract class AppTestCase {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** Waits for the screen the app starts next, and returns its intent. */
+    protected static Intent awaitNextScreen() {
+        Intent[] next = {null};
+        await("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Logs in (or registers) through the app's own call; returns the server's code. */
+    protected static int login(String account, String password) {
+        int[] code = {-1};
+        PostUtils.loginAndRegUser(RuntimeEnvironment.getApplication(), account, password, (c, d, m) -> code[0] = c);
+        await("login", () -> code[0] != -1);
+        return code[0];
+    }
+
+    /** Lays a view out at a phone's width, so that a list's rows exist to be tapped. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** Lets the given time pass on the main looper's clock. */

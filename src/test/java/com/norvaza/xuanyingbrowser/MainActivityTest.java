@@ -89,9 +89,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void resumingRefreshesTheWatchHistory() {
-        int[] code = {-1};
-        PostUtils.loginAndRegUser(RuntimeEnvironment.getApplication(), "main_user", "secret7", (c, d, m) -> code[0] = c);
-        await("login", () -> code[0] != -1);
+        login("main_user", "secret7");
         boolean[] saved = {false};
         VodNetUtils.getVideoDetail(2, (c, detail, m) -> PostUtils.saveGyRecord(detail, "0，900，正片，看至30%", (c2, d2, m2) -> saved[0] = true));
         await("a record", () -> saved[0]);
@@ -126,9 +124,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void aVipSeesNoInterstitial() throws Exception {
-        int[] code = {-1};
-        PostUtils.loginAndRegUser(RuntimeEnvironment.getApplication(), "vip_user", "secret8", (c, d, m) -> code[0] = c);
-        await("login", () -> code[0] != -1);
+        login("vip_user", "secret8");
         server.markPaid("vip_user", 30);
         MainActivity main = startFromSplash();
         main.findViewById(R.id.ll_tab_mine).performClick();

@@ -3,14 +3,11 @@ package com.norvaza.xuanyingbrowser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.jeffmony.downloader.utils.VideoStorageUtils;
 import com.norvaza.xuanyingbrowser.ad.AdConstant;
 import com.norvaza.xuanyingbrowser.dialog.PrivacyDialog;
-import com.norvaza.xuanyingbrowser.net.PostUtils;
 import com.norvaza.xuanyingbrowser.ui.WebMainActivity;
 import com.norvaza.xuanyingbrowser.utils.DateUtils;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
@@ -30,7 +26,6 @@ import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -49,12 +44,6 @@ public class SplashActivityTest extends AppTestCase {
     private void agreedEarlier() {
         SharedPreferencesUtil.putBoolean("SP_PRIVACY_AGREE", true);
         App.getInstance().initAllSdk();
-    }
-
-    private Intent awaitNextScreen() {
-        Intent[] next = {null};
-        await("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private PrivacyDialog privacy(Activity splash) {
@@ -123,9 +112,7 @@ public class SplashActivityTest extends AppTestCase {
 
     @Test
     public void aRefusedTokenLogsInAgainWithTheStoredAccount() throws Exception {
-        int[] code = {-1};
-        PostUtils.loginAndRegUser(RuntimeEnvironment.getApplication(), "splash_user", "secret9", (c, d, m) -> code[0] = c);
-        await("login", () -> code[0] != -1);
+        login("splash_user", "secret9");
         SharedPreferencesUtil.putString("SP_LOGINUSERMODEL", "{\"accessToken\":\"stale\",\"tokenType\":\"Bearer \",\"userInfo\":{\"id\":1}}");
         Field cached = UserUtils.class.getDeclaredField("loginUserModel");
         cached.setAccessible(true);

@@ -12,7 +12,6 @@ import com.norvaza.xuanyingbrowser.bean.DataItem;
 import com.norvaza.xuanyingbrowser.bean.DoubanItem;
 import com.norvaza.xuanyingbrowser.model.LookRecordModel;
 import com.norvaza.xuanyingbrowser.model.VodDetailModel;
-import com.norvaza.xuanyingbrowser.model.VodModel;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
 import org.junit.Test;
@@ -25,13 +24,6 @@ import java.util.List;
 public class ServerApiTest extends AppTestCase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    private int login(String account, String password) {
-        int[] code = {-1};
-        PostUtils.loginAndRegUser(ctx, account, password, (c, data, msg) -> code[0] = c);
-        await("login", () -> code[0] != -1);
-        return code[0];
-    }
 
     private VodDetailModel detail(int vodId) {
         VodDetailModel[] got = {null};

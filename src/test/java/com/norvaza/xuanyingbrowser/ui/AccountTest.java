@@ -28,7 +28,6 @@ import com.norvaza.xuanyingbrowser.net.PostUtils;
 import com.norvaza.xuanyingbrowser.net.VodNetUtils;
 import com.norvaza.xuanyingbrowser.pay.PayUtils;
 import com.norvaza.xuanyingbrowser.utils.DeviceUtils;
-import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
 import com.norvaza.xuanyingbrowser.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -45,12 +44,6 @@ import java.util.List;
 /** J18 to J26: login, password reset, the mine tab, VIP purchase, WeChat's answer, settings, about, history and favourites. */
 public class AccountTest extends AppTestCase {
 
-    private static Intent nextScreen() {
-        Intent[] next = {null};
-        await("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Taps a view whose listener ignores a second tap within half a second. */
     private static void tap(Activity a, int id) throws InterruptedException {
         Thread.sleep(550);
@@ -59,12 +52,6 @@ public class AccountTest extends AppTestCase {
 
     private static DialogFragment dialog(Activity a, String tag) {
         return (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void login(String account, String password) {
-        int[] code = {-1};
-        PostUtils.loginAndRegUser(RuntimeEnvironment.getApplication(), account, password, (c, d, m) -> code[0] = c);
-        await("login", () -> code[0] != -1);
     }
 
     private static void save(int vodId, boolean favourite) {
@@ -98,7 +85,7 @@ public class AccountTest extends AppTestCase {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("reader01", ((EditText) again.findViewById(R.id.et_username)).getText().toString());
         tap(again, R.id.tv_user_agreement);
-        Intent page = nextScreen();
+        Intent page = awaitNextScreen();
         assertEquals(OldWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("用户协议", page.getStringExtra("title"));
     }
@@ -126,7 +113,7 @@ public class AccountTest extends AppTestCase {
         main.findViewById(R.id.ll_tab_mine).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nologin).getVisibility());
         tap(main, R.id.ll_favorites);
-        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
 
         login("mine_user", "secret12");
         server.markPaid("mine_user", 30);
@@ -138,7 +125,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("mine_user", ((TextView) vip.findViewById(R.id.tv_vip_name)).getText().toString());
         assertTrue(((TextView) vip.findViewById(R.id.tv_vip_date)).getText().toString().startsWith("会员到期："));
         tap(vip, R.id.ll_download);
-        assertEquals(MyDownListActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(MyDownListActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
         tap(vip, R.id.ll_share);
         assertEquals("功能制作中，敬请期待", ShadowToast.getTextOfLatestToast());
     }
@@ -188,9 +175,9 @@ public class AccountTest extends AppTestCase {
         SettingActivity guest = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, guest.findViewById(R.id.ll_exit).getVisibility());
         tap(guest, R.id.ll_privacy_agreement);
-        assertEquals("隐私政策", nextScreen().getStringExtra("title"));
+        assertEquals("隐私政策", awaitNextScreen().getStringExtra("title"));
         tap(guest, R.id.ll_about);
-        assertEquals(AboutMeActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(AboutMeActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
 
         login("leaver01", "secret14");
         App.launchMode = "2";
@@ -200,7 +187,7 @@ public class AccountTest extends AppTestCase {
         DialogFragment exit = (DialogFragment) user.getSupportFragmentManager().getFragments().get(0);
         exit.getView().findViewById(R.id.dialog_positive_button).performClick();
         assertFalse(UserUtils.isLogin());
-        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
         assertTrue(user.isFinishing());
     }
 
@@ -220,9 +207,9 @@ public class AccountTest extends AppTestCase {
         RecordPlayActivity history = Robolectric.buildActivity(RecordPlayActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_list);
         await("the history", () -> list.getAdapter().getItemCount() == 1);
-        VideoTestSupport.layOut(list);
+        layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(VodDetailActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(VodDetailActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
         tap(history, R.id.iv_clear);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         dialog(history, "RESET_PWD_DIALOG").getView().findViewById(R.id.dialog_positive_button).performClick();

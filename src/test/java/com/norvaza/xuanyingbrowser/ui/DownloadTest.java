@@ -20,7 +20,6 @@ import com.jeffmony.downloader.model.VideoTaskItem;
 import com.norvaza.xuanyingbrowser.App;
 import com.norvaza.xuanyingbrowser.AppTestCase;
 import com.norvaza.xuanyingbrowser.R;
-import com.norvaza.xuanyingbrowser.net.PostUtils;
 import com.norvaza.xuanyingbrowser.utils.DownloadTaskCache;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
@@ -40,9 +39,7 @@ public class DownloadTest extends AppTestCase {
     public void startTheDownloader() {
         SharedPreferencesUtil.putBoolean("SP_PRIVACY_AGREE", true);
         App.getInstance().initAllSdk();
-        int[] code = {-1};
-        PostUtils.loginAndRegUser(RuntimeEnvironment.getApplication(), "downloader", "secret21", (c, d, m) -> code[0] = c);
-        await("login", () -> code[0] != -1);
+        login("downloader", "secret21");
     }
 
     private VodDetailActivity videoScreen(int vodId) {
@@ -89,13 +86,13 @@ public class DownloadTest extends AppTestCase {
         RecyclerView downing = list.findViewById(R.id.rv_downing);
         RecyclerView downloaded = list.findViewById(R.id.rv_download);
         await("the paused row", () -> downing.getAdapter().getItemCount() == 1);
-        VideoTestSupport.layOut(downing);
+        layOut(downing);
         assertTrue(((TextView) downing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSpeed)).getText().toString().contains("已暂停"));
         downing.findViewHolderForAdapterPosition(0).itemView.performClick();
         await("the finished row", () -> downing.getAdapter().getItemCount() == 0 && downloaded.getAdapter().getItemCount() == 1);
 
         list.findViewById(R.id.ll_download).performClick();
-        VideoTestSupport.layOut(downloaded);
+        layOut(downloaded);
         downloaded.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VodLocalDetailActivity.class.getName(), play.getComponent().getClassName());

@@ -32,15 +32,8 @@ public class HomeAndSearchTest extends AppTestCase {
 
     private static void tapItem(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static Intent nextScreen() {
-        Intent[] next = {null};
-        await("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static String text(Activity a, int id) {
@@ -62,11 +55,11 @@ public class HomeAndSearchTest extends AppTestCase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_list32).getVisibility());
 
         main.findViewById(R.id.tv_more32).performClick();
-        Intent more = nextScreen();
+        Intent more = awaitNextScreen();
         assertEquals(DoubanListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("国产剧", more.getStringExtra("tag"));
         tapItem(main, R.id.rv_list32, 0);
-        Intent search = nextScreen();
+        Intent search = awaitNextScreen();
         assertEquals(MiddleActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("山海人家", search.getStringExtra("keyword"));
     }
@@ -129,18 +122,16 @@ public class HomeAndSearchTest extends AppTestCase {
         await("the films", () -> items(main, R.id.data_list_recycler_view) == 5);
         await("the filters", () -> items(main, R.id.filter_recycler_view) == 4);
         RecyclerView rows = main.findViewById(R.id.filter_recycler_view);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        layOut(rows);
         RecyclerView types = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_options);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        layOut(types);
         // the second category, TV series
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
         await("the series", () -> items(main, R.id.data_list_recycler_view) == 4);
 
         ((EditText) main.findViewById(R.id.et_search)).setText("雾");
         main.findViewById(R.id.tv_search).performClick();
-        Intent search = nextScreen();
+        Intent search = awaitNextScreen();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("雾", search.getStringExtra("keyword"));
     }

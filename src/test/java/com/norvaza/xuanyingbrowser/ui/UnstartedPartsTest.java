@@ -59,7 +59,7 @@ public class UnstartedPartsTest extends AppTestCase {
                 + "{type:2,items:[{title:'电影'},{title:'剧集'}]}]", new TypeToken<List<HomeModule>>() { }.getType());
         RecyclerView rv = list(host);
         rv.setAdapter(new HomeOldAdapter(modules));
-        VideoTestSupport.layOut(rv);
+        layOut(rv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, rv.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(1);
@@ -74,11 +74,11 @@ public class UnstartedPartsTest extends AppTestCase {
         TestAdapter plain = new TestAdapter();
         plain.submitList(List.of(new TestEntity(false), new TestEntity(false)));
         rv.setAdapter(plain);
-        VideoTestSupport.layOut(rv);
+        layOut(rv);
         assertEquals(2, rv.getChildCount());
         TestMultiAdapter sections = new TestMultiAdapter(List.of(new TestEntity(true), new TestEntity(false)));
         rv.setAdapter(sections);
-        VideoTestSupport.layOut(rv);
+        layOut(rv);
         assertTrue(sections.getItemViewType(0) != sections.getItemViewType(1));
         assertEquals(2, rv.getChildCount());
     }
@@ -112,12 +112,12 @@ public class UnstartedPartsTest extends AppTestCase {
         });
         RecyclerView rv = list(host);
         rv.setAdapter(gallery);
-        VideoTestSupport.layOut(rv);
+        layOut(rv);
         rv.getChildAt(1).findViewById(R.id.llItem).performClick();
         assertEquals(List.of(files.get(1).getFile().getPath()), previewed);
 
         gallery.setCanSelect(true);
-        VideoTestSupport.layOut(rv);
+        layOut(rv);
         rv.getChildAt(0).findViewById(R.id.llItem).performClick();
         assertEquals("(已选1张)", gallery.getSelectedCount());
         gallery.delSelects();

@@ -52,12 +52,6 @@ public class VideoTest extends AppTestCase {
         return (ExoPlayer) f.get(screen);
     }
 
-    private static void login(String account) {
-        int[] code = {-1};
-        PostUtils.loginAndRegUser(RuntimeEnvironment.getApplication(), account, "secret1", (c, d, m) -> code[0] = c);
-        await("login", () -> code[0] != -1);
-    }
-
     @Test
     public void aGuestGetsThreePlaysThenTheLoginAndAVideoWithoutUrlsSaysSo() {
         for (int i = 0; i < 3; i++) {
@@ -65,7 +59,7 @@ public class VideoTest extends AppTestCase {
         }
         Intent fourth = open(1);
         assertEquals(LoginActivity.class.getName(), fourth.getComponent().getClassName());
-        login("video_user1");
+        login("video_user1", "secret1");
         UserUtils.gotoVideoDetail(Robolectric.buildActivity(TestActivity.class).setup().get(), 12, null);
         await("the toast", () -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
@@ -74,7 +68,7 @@ public class VideoTest extends AppTestCase {
 
     @Test
     public void theEpisodePlaysSwitchesAndIsRecordedOnLeaving() throws Exception {
-        login("video_user2");
+        login("video_user2", "secret1");
         ActivityController<VodDetailActivity> controller = Robolectric.buildActivity(VodDetailActivity.class, open(6)).setup();
         VodDetailActivity screen = controller.get();
         ExoPlayer player = player(screen);
@@ -105,7 +99,7 @@ public class VideoTest extends AppTestCase {
 
     @Test
     public void theHeartAddsAndRemovesTheFavouriteAndARecommendationLoadsInPlace() throws Exception {
-        login("video_user3");
+        login("video_user3", "secret1");
         VodDetailActivity screen = Robolectric.buildActivity(VodDetailActivity.class, open(3)).setup().get();
         screen.findViewById(R.id.ll_favorite).performClick();
         await("collected", () -> heart(screen) == R.drawable.icon_favorite_hov);
@@ -117,7 +111,7 @@ public class VideoTest extends AppTestCase {
 
         RecyclerView recommended = screen.findViewById(R.id.rv_list);
         await("recommendations", () -> recommended.getAdapter().getItemCount() > 0);
-        VideoTestSupport.layOut(recommended);
+        layOut(recommended);
         List<DataItem> items = ((DataListAdapter) recommended.getAdapter()).getItems();
         int position = items.get(0).getVod_id() == 3 ? 1 : 0;
         DataItem other = items.get(position);
@@ -131,7 +125,7 @@ public class VideoTest extends AppTestCase {
 
     @Test
     public void aNonVipStallsAndSmoothPlayWorksThreeTimesThenOffersVip() throws Exception {
-        login("video_user4");
+        login("video_user4", "secret1");
         VodDetailActivity screen = Robolectric.buildActivity(VodDetailActivity.class, open(1)).setup().get();
         ExoPlayer player = player(screen);
         await("playback", () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
@@ -155,7 +149,7 @@ public class VideoTest extends AppTestCase {
 
     @Test
     public void theLastEpisodeAndPositionComeBackAndFullScreenGoesBackFirst() throws Exception {
-        login("video_user5");
+        login("video_user5", "secret1");
         boolean[] saved = {false};
         VodNetUtils.getVideoDetail(8, (c, detail, m) -> PostUtils.saveGyRecord(detail, "2，3000，第3集，看至第3集", (c2, d2, m2) -> saved[0] = true));
         await("the record", () -> saved[0]);

@@ -29,10 +29,6 @@ import java.util.Map;
 /** J30 the web start page, J31 the browser, J32 the document page. */
 public class WebTest extends AppTestCase {
 
-    private static Intent nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void theStartPageOpensSearchesAddressesShortcutsAndTheLastPage() throws Exception {
         App.launchMode = "3";
@@ -41,20 +37,20 @@ public class WebTest extends AppTestCase {
         EditText box = start.findViewById(R.id.et_search);
         box.setText("星海 彼岸");
         box.onEditorAction(EditorInfo.IME_ACTION_GO);
-        assertEquals("https://www.baidu.com/s?wd=%E6%98%9F%E6%B5%B7%20%E5%BD%BC%E5%B2%B8", nextScreen().getStringExtra("url"));
+        assertEquals("https://www.baidu.com/s?wd=%E6%98%9F%E6%B5%B7%20%E5%BD%BC%E5%B2%B8", awaitNextScreen().getStringExtra("url"));
         box.setText("example.com/page");
         box.onEditorAction(EditorInfo.IME_ACTION_GO);
-        Intent address = nextScreen();
+        Intent address = awaitNextScreen();
         assertEquals(WebActivity.class.getName(), address.getComponent().getClassName());
         assertEquals("https://example.com/page", address.getStringExtra("url"));
         start.findViewById(R.id.btn_bilibili).performClick();
-        assertEquals("https://www.bilibili.com", nextScreen().getStringExtra("url"));
+        assertEquals("https://www.bilibili.com", awaitNextScreen().getStringExtra("url"));
         start.findViewById(R.id.ll_forward).performClick();
-        assertEquals("https://example.org/last", nextScreen().getStringExtra("url"));
+        assertEquals("https://example.org/last", awaitNextScreen().getStringExtra("url"));
         start.findViewById(R.id.iv_setting).performClick();
-        assertEquals(SettingActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
         start.findViewById(R.id.ll_switch).performClick();
-        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
 
         App.launchMode = "2";
         WebMainActivity inVideoApp = Robolectric.buildActivity(WebMainActivity.class).setup().get();
@@ -73,7 +69,7 @@ public class WebTest extends AppTestCase {
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://example.com/b")));
         assertTrue(client.shouldOverrideUrlLoading(web, request("weixin://dl/business")));
-        Intent handedOn = nextScreen();
+        Intent handedOn = awaitNextScreen();
         assertEquals(Intent.ACTION_VIEW, handedOn.getAction());
         assertEquals("weixin://dl/business", handedOn.getDataString());
 
