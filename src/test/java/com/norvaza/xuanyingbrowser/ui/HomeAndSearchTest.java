@@ -108,6 +108,8 @@ public class HomeAndSearchTest extends AppTestCase {
         await("recommendations", () -> items(search, R.id.rv_like) > 0);
         box.setText("星");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // its answer comes here, not in a later test's screen
+        await("the results again", () -> items(search, R.id.rv_list) == 1);
         // newest first, no repeats
         assertEquals("[\"星\",\"不存在的片名\"]", SharedPreferencesUtil.getString("search_history", ""));
         search.findViewById(R.id.tv_clear_history).performClick();
