@@ -23,6 +23,7 @@ import com.norvaza.xuanyingbrowser.ui.WebMainActivity;
 import com.norvaza.xuanyingbrowser.utils.DateUtils;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +65,7 @@ public class SplashActivityTest extends AppTestCase {
         assertTrue(push.contains("device_token"));
         assertTrue(downloads.isDirectory());
         assertEquals(MainActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+        await("Umeng", UMConfigure::getInitStatus);
     }
 
     @Test
