@@ -74,6 +74,7 @@ class QualitySelector(
     fun resetToAuto() {
         val parameters = trackSelector.parameters.buildUpon()
             .clearVideoSizeConstraints()
+            .setMinVideoSize(0, 0)
             .setMaxVideoBitrate(Int.MAX_VALUE)
             .build()
         

@@ -84,6 +84,7 @@ public class PlayerTest extends AppTestCase {
         assertEquals(90, selector.getParameters().minVideoHeight);
         quality.resetToAuto();
         assertEquals(Integer.MAX_VALUE, selector.getParameters().maxVideoWidth);
+        assertEquals(0, selector.getParameters().minVideoHeight);
         player.release();
     }
 }
