@@ -106,7 +106,7 @@ class GestureDetectorListener(
                         // -1 代表使用系统亮度
                         initialBrightness.element =
                             Settings.System.getInt( activity.contentResolver,
-                                Settings.System.SCREEN_BRIGHTNESS
+                                Settings.System.SCREEN_BRIGHTNESS, 128
                             ) / 255f
                     }
                 }

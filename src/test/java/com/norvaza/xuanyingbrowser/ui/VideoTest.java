@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -145,6 +148,21 @@ public class VideoTest extends AppTestCase {
         });
         screen.findViewById(R.id.ll_dlna).performClick();
         assertEquals("功能制作中，敬请期待!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUpwardSwipeOnTheLeftBrightensTheScreenWithoutASystemValue() throws Exception {
+        VodDetailActivity screen = Robolectric.buildActivity(VodDetailActivity.class, open(2)).setup().get();
+        View playerView = screen.findViewById(R.id.player_view);
+        float x = playerView.getWidth() / 6f, h = playerView.getHeight();
+        long down = SystemClock.uptimeMillis();
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, h * 0.9f, 0));
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, h * 0.5f, 0));
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, h * 0.1f, 0));
+        assertTrue(((TextView) screen.findViewById(R.id.hud_text)).getText().toString().startsWith("亮度："));
+        assertTrue(screen.getWindow().getAttributes().screenBrightness > 0.5f);
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, x, h * 0.1f, 0));
+        assertEquals(1f, player(screen).getPlaybackParameters().speed, 0f);
     }
 
     @Test
