@@ -89,7 +89,10 @@ class MyDownloadAdapter : BaseQuickAdapter<MyDownloadBean, MyDownloadAdapter.VH>
         // 设置选择器显示状态
         ivCheck.visibility = if(canSelect) View.VISIBLE else View.GONE;
         //设置标题
-        tvTitle.text = item.title;
+        // "id;name;episode;index;total", shown as the downloaded tab (DownloadAdapter) shows it
+        val titles = item.title.split(";")
+        val total = titles.getOrNull(4)?.toIntOrNull()
+        tvTitle.text = if (total == null) item.title else if (total > 1) titles[1] + " " + titles[2] else titles[1]
         // 设置封面
         Glide.with(holder.itemView.context).load(item.coverUrl).into(ivCover);
         //设置选择状态
@@ -102,8 +105,8 @@ class MyDownloadAdapter : BaseQuickAdapter<MyDownloadBean, MyDownloadAdapter.VH>
         if(isDownload){
             pbLoading.visibility = View.GONE;
             ivOperation.visibility = View.GONE;
-            //todo tvSubTitle
-            tvSubTitle.text = "已缓存第11集 198.3M";
+            tvSubTitle.text = if (total != null && total > 1) "已缓存" + titles[3] + " " + item.downloadSizeString
+                else "已缓存 " + item.downloadSizeString
         }else{
             pbLoading.visibility = View.VISIBLE;
             ivOperation.visibility = View.VISIBLE;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +27,9 @@ import com.norvaza.xuanyingbrowser.bean.TestEntity;
 import com.norvaza.xuanyingbrowser.fragment.HomeFragment;
 import com.norvaza.xuanyingbrowser.listener.GallerySelectListener;
 import com.norvaza.xuanyingbrowser.model.HomeModule;
+import com.norvaza.xuanyingbrowser.utils.DownloadTaskCache;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
+import com.norvaza.xuanyingbrowser.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,9 +90,19 @@ public class UnstartedPartsTest extends AppTestCase {
     public void theOldDownloadsScreenListsFinishedTasksInItsFirstPage() {
         SharedPreferencesUtil.putBoolean("SP_PRIVACY_AGREE", true);
         App.getInstance().initAllSdk();
+        String url = server.url() + "/media/hls/9/1.m3u8";
+        UserUtils.safeStartDownload(url, "", "9;樱之少年;第1集;0;3", "9");
+        await("the download", () -> DownloadTaskCache.INSTANCE.get(url) != null && DownloadTaskCache.INSTANCE.get(url).getTaskState() == 5);
         MyDownloadActivity old = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
         ViewPager pages = old.findViewById(R.id.vp_main);
         assertEquals(2, pages.getAdapter().getCount());
+        RecyclerView finished = old.findViewById(R.id.rv_list);
+        await("the finished row", () -> finished.getAdapter().getItemCount() == 1);
+        layOut(finished);
+        View row = finished.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("樱之少年 第1集", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        String size = DownloadTaskCache.INSTANCE.get(url).getDownloadSizeString();
+        assertEquals("已缓存0 " + size, ((TextView) row.findViewById(R.id.tvSubTitle)).getText().toString());
         old.findViewById(R.id.ll_downing).performClick();
         assertEquals(1, pages.getCurrentItem());
     }
