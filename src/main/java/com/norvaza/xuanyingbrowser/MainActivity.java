@@ -74,6 +74,8 @@ public class MainActivity extends MyBaseActivity {
     private final Map<String, Integer> mapPageByTimes = new HashMap<String, Integer>();
     //当前页面停留时长
     private int stayPageTimes = 0;
+    //每秒统计停留时长的线程
+    private ScheduledExecutorService executor;
     private String tempKey = "";
     //切换tab次数
     int tempSwitchTab = 0;
@@ -158,7 +160,7 @@ public class MainActivity extends MyBaseActivity {
 
     private void initData() {
         //每秒统计一次页面停留时长
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor = Executors.newSingleThreadScheduledExecutor();
 
         // This runs on the executor thread, so dwell counting happens off the main thread; only
         // the ad load is posted to the UI thread.
@@ -429,5 +431,7 @@ public class MainActivity extends MyBaseActivity {
         super.onDestroy();
         // Drops the pending back-press reset so it cannot run after destroy.
         mainHandler.removeCallbacksAndMessages(null);
+        // Stops the dwell count, which would otherwise go on posting ad loads to this screen.
+        executor.shutdownNow();
     }
 }

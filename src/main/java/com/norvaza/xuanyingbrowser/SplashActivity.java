@@ -93,10 +93,10 @@ public class SplashActivity extends MyBaseActivity {
 
     private void initData() {
         // Reads the cached config from preferences, not the callback data. An empty or unparseable
-        // value leaves every AdConstant default in place.
+        // value, or one without entries, leaves every AdConstant default in place.
         String spData = SharedPreferencesUtil.getString("SP_APP_AD_DATA", "");
         AdvertModel advertModel = (AdvertModel) GsonUtils.strToObj(spData, AdvertModel.class);
-        if (advertModel != null) {
+        if (advertModel != null && advertModel.getData() != null && !advertModel.getData().isEmpty()) {
             // Only the first AdData entry is used.
             AdvertModel.AdData model = advertModel.getData().get(0);
             Logs.d("获取保存的数据：" + model);

@@ -22,9 +22,11 @@ import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -120,6 +122,22 @@ public class MainActivityTest extends AppTestCase {
         Robolectric.buildActivity(SearchActivity.class).setup();
         Robolectric.buildActivity(SearchActivity.class).setup();
         await("the page interstitial", () -> interstitialsShown() == 3);
+    }
+
+    @Test
+    public void theDwellCountStopsWithTheMainScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Field seconds = MainActivity.class.getDeclaredField("stayPageTimes");
+        seconds.setAccessible(true);
+        // an opened page starts the count of seconds spent on it
+        Robolectric.buildActivity(SearchActivity.class).setup();
+        Thread.sleep(1200);
+        assertTrue(seconds.getInt(controller.get()) > 0);
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        int counted = seconds.getInt(controller.get());
+        Thread.sleep(2100);
+        assertEquals(counted, seconds.getInt(controller.get()));
     }
 
     @Test

@@ -103,6 +103,15 @@ public class SplashActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anOfflineStartWithAnEmptyCachedAdConfigGoesOn() throws Exception {
+        agreedEarlier();
+        SharedPreferencesUtil.putString("SP_APP_AD_DATA", "{\"code\":200,\"data\":[]}");
+        System.setProperty("xuanying.server", "http://127.0.0.1:1");
+        launch();
+        assertEquals(MainActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+    }
+
+    @Test
     public void launchModeOneOpensTheWebStartPageWithoutAds() throws Exception {
         server.setLaunchMode("1");
         agreedEarlier();

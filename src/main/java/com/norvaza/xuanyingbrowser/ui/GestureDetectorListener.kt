@@ -100,7 +100,7 @@ class GestureDetectorListener(
         when (gestureMode.element) {
             VodDetailActivity.GestureMode.BRIGHTNESS -> {
                 // -------- 亮度调节 --------
-                if (initialBrightness.element == 0f) {
+                if (initialBrightness.element < 0f) {
                     initialBrightness.element = window.attributes.screenBrightness
                     if (initialBrightness.element < 0) {
                         // -1 代表使用系统亮度
@@ -125,7 +125,7 @@ class GestureDetectorListener(
 
             VodDetailActivity.GestureMode.VOLUME -> {
                 // -------- 音量调节 --------
-                if (initialVolume.element == 0) {
+                if (initialVolume.element < 0) {
                     initialVolume.element = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 }
 
@@ -150,7 +150,9 @@ class GestureDetectorListener(
 
             VodDetailActivity.GestureMode.PROGRESS -> {
                 // -------- 快进/快退 --------
-                if (initialPosition.element == 0L) {
+                // An unknown duration (a live stream, or before it is known) gives no seek range.
+                if (player.duration < 0) return true
+                if (initialPosition.element < 0L) {
                     initialPosition.element = player.currentPosition
                 }
 

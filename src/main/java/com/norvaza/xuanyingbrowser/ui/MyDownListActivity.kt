@@ -232,6 +232,7 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
         this.currentIndex = index
         // Switching tabs leaves edit mode on both adapters and shows the unchecked icon.
         this.isSelect = false
+        this.isAllSelect = false
         mBinding.ivCheck.setImageResource(R.drawable.icon_down_uncheck)
         mBinding.ivEdit.setVisibility(View.VISIBLE)
         mBinding.tvEdit.setVisibility(View.GONE)

@@ -1,5 +1,6 @@
 package com.norvaza.xuanyingbrowser.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebChromeClient
@@ -89,7 +90,11 @@ class OldWebActivity : BaseActivity<ActivityWebViewBinding>() {
         // 处理自定义schema
         if (url.contains("newsapp://")) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Logs.e("App not installed for scheme: $url")
+            }
             return true
         } else if (url.contains("zhihu://")) {
             // 处理其他app的schema

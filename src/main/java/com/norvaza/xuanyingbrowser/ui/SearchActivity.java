@@ -57,6 +57,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private SearchListAdapter searchListAdapter;
     private String searchKey = "";
     int pageIndex = 1;
+    //每次搜索加一，用于丢弃之前搜索的结果
+    int searchId = 0;
     private boolean isLoading = false;
     private boolean hasMore = true;
     private List<String> searchHistoryList= new ArrayList<>();
@@ -227,6 +229,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         searchKey = query;
         // 重置分页
         pageIndex = 1;
+        // A page of an earlier search that answers after this is dropped.
+        final int id = ++searchId;
         showLoading(true);
         // Set before the request so the scroll listener cannot start loadMoreData while page 1 is
         // loading.
@@ -234,6 +238,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         VodNetUtils.getVideoSearchList(searchKey, false,pageIndex,new VodListCallback() {
             @Override
             public void onResult(int code, VodModel data, String message) {
+                if (id != searchId) return;
                 showLoading(false);
                 isLoading = false;
                 if (data != null && data.getList() != null) {
@@ -275,10 +280,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         // pageIndex advances only when a non-empty page arrives. An empty or failed page leaves it
         // unchanged and ends paging.
         final int nextPage = pageIndex + 1;
+        final int id = searchId;
 
         VodNetUtils.getVideoSearchList(searchKey, false,nextPage,new VodListCallback() {
             @Override
             public void onResult(int code, VodModel data, String message) {
+                if (id != searchId) return;
                 isLoading = false;
                 showLoading(false);
                 if (data != null && data.getList()!=null && !data.getList().isEmpty()) {
@@ -295,6 +302,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 } else {
                     hasMore = false;
                     Logs.d("没有更多数据");
+                    initRecommend();
                 }
             }
         });

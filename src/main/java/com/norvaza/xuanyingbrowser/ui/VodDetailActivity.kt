@@ -578,10 +578,10 @@ class VodDetailActivity : MyBaseActivity() {
         val gestureMode = Ref.ObjectRef<GestureMode>()
         gestureMode.element = GestureMode.NONE
 
-        // 状态变量，与手势检测器共享
-        val initialBrightness = Ref.FloatRef()
-        val initialVolume = Ref.IntRef()
-        val initialPosition = Ref.LongRef()
+        // 状态变量，与手势检测器共享；-1 表示本次手势尚未读取
+        val initialBrightness = Ref.FloatRef().apply { element = -1f }
+        val initialVolume = Ref.IntRef().apply { element = -1 }
+        val initialPosition = Ref.LongRef().apply { element = -1L }
 
         // 系统服务获取
         val audioManager =
@@ -612,9 +612,9 @@ class VodDetailActivity : MyBaseActivity() {
                 }
 
                 gestureMode.element = GestureMode.NONE
-                initialBrightness.element = 0f
-                initialVolume.element = 0
-                initialPosition.element = 0L
+                initialBrightness.element = -1f
+                initialVolume.element = -1
+                initialPosition.element = -1L
 
                 // The HUD stays up for 800 ms after release so the last value can still be read.
                 playerView.postDelayed({ hideHud() }, 800)
@@ -885,7 +885,10 @@ class VodDetailActivity : MyBaseActivity() {
             }
             val lastPosition = pStrs[1].toLong()
             Logs.w("恢复播放位置=$lastPosition")
-            if (lastPosition > 0) {
+            if (lastPosition > 0 && player?.playbackState == Player.STATE_READY) {
+                // Already ready: a later rebuffer must not jump back, so the seek happens now.
+                player?.seekTo(lastPosition)
+            } else if (lastPosition > 0) {
                 // A seek before STATE_READY could be lost, so the jump waits for readiness and
                 // then removes its own listener.
                 player?.addListener(object : Player.Listener {

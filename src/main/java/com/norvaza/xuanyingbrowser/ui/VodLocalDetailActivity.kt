@@ -86,6 +86,8 @@ class VodLocalDetailActivity : MyBaseActivity() {
         // toggleFullscreen.
         exoFullscreen.visibility = View.GONE
         initMp4Player()
+        // A missing file has closed the screen: nothing is prepared or played.
+        if (isFinishing) return
         // Runs before initPlayerEvent calls prepare(), so the READY listener is registered in time
         // to see the first STATE_READY.
         restorePlaybackPosition()
@@ -127,6 +129,7 @@ class VodLocalDetailActivity : MyBaseActivity() {
         if (!file.exists()) {
             ToastUtils.showShort("播放文件不存在")
             finish()
+            return
         }
 
         // 创建 MediaItem 并显式设置 MimeType 为 MP4
@@ -239,9 +242,10 @@ class VodLocalDetailActivity : MyBaseActivity() {
         activity: Activity
     ) {
         var gestureMode = GestureMode.NONE
-        var initBrightness = 0f
-        var initVolume = 0
-        var initPosition = 0L
+        // -1 marks a value not read yet in this gesture
+        var initBrightness = -1f
+        var initVolume = -1
+        var initPosition = -1L
 
         val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val window     = activity.window
@@ -319,9 +323,9 @@ class VodLocalDetailActivity : MyBaseActivity() {
 
                     when (gestureMode) {
                         GestureMode.BRIGHTNESS -> {
-                            // Zero doubles as the marker for "not read yet in this gesture". It is
-                            // cleared on finger lift.
-                            if (initBrightness == 0f) {
+                            // -1 marks "not read yet in this gesture". It is set back on finger
+                            // lift.
+                            if (initBrightness < 0f) {
                                 initBrightness = window.attributes.screenBrightness
                                 // A negative screenBrightness means the window follows the system
                                 // setting. In that case the system value (0..255) is read and
@@ -329,7 +333,7 @@ class VodLocalDetailActivity : MyBaseActivity() {
                                 if (initBrightness < 0) {
                                     initBrightness = Settings.System.getInt(
                                         activity.contentResolver,
-                                        Settings.System.SCREEN_BRIGHTNESS
+                                        Settings.System.SCREEN_BRIGHTNESS, 128
                                     ) / 255f
                                 }
                             }
@@ -342,7 +346,7 @@ class VodLocalDetailActivity : MyBaseActivity() {
                             showHud("亮度：${(newBr * 100).toInt()}%")
                         }
                         GestureMode.VOLUME -> {
-                            if (initVolume == 0) {
+                            if (initVolume < 0) {
                                 initVolume =
                                     audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                             }
@@ -357,7 +361,9 @@ class VodLocalDetailActivity : MyBaseActivity() {
                             showHud("音量：${(newVol * 100 / maxVolume)}%")
                         }
                         GestureMode.PROGRESS -> {
-                            if (initPosition == 0L) {
+                            // An unknown duration (before it is known) gives no seek range.
+                            if (player.duration < 0) return true
+                            if (initPosition < 0L) {
                                 initPosition = player.currentPosition
                             }
                             // A drag across the full view width equals the full duration, and
@@ -387,9 +393,9 @@ class VodLocalDetailActivity : MyBaseActivity() {
                     showHud("倍速：1.0x")
                 }
                 gestureMode = GestureMode.NONE
-                initBrightness = 0f
-                initVolume = 0
-                initPosition = 0L
+                initBrightness = -1f
+                initVolume = -1
+                initPosition = -1L
                 // The HUD stays visible for 800 ms after the finger lifts.
                 playerView.postDelayed({ hideHud() }, 800)
             }

@@ -146,9 +146,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 // 更新进度条
                 mBinding.loadingProgressBar.progress = newProgress
 
-                // 当进度达到 100% 时，隐藏进度条
+                // 当进度达到 100% 时，隐藏进度条，新的加载再显示
                 if (newProgress == 100) {
                     mBinding.loadingProgressBar.visibility = View.GONE
+                } else {
+                    mBinding.loadingProgressBar.visibility = View.VISIBLE
                 }
             }
 

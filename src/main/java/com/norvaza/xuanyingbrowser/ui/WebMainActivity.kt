@@ -110,7 +110,7 @@ class WebMainActivity : MyBaseActivity() {
 
         // 1. 如果已经是标准 URL 或包含点号（看起来像域名）
         return if (lower.startsWith("http://") || lower.startsWith("https://") || lower.contains(".")) {
-            if (lower.startsWith("http")) {
+            if (lower.startsWith("http://") || lower.startsWith("https://")) {
                 // 已经是 http/https，直接返回
                 input
             } else {

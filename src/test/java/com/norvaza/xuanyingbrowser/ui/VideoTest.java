@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -150,19 +151,30 @@ public class VideoTest extends AppTestCase {
         assertEquals("功能制作中，敬请期待!", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A finger from (x0, y0) to (x1, y1) in two moves, with what the screen shows before it lifts. */
+    private static String swipe(View playerView, float x0, float y0, float x1, float y1) {
+        long down = SystemClock.uptimeMillis();
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        String hud = ((TextView) playerView.getRootView().findViewById(R.id.hud_text)).getText().toString();
+        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, x1, y1, 0));
+        return hud;
+    }
+
     @Test
-    public void anUpwardSwipeOnTheLeftBrightensTheScreenWithoutASystemValue() throws Exception {
+    public void swipesSetBrightnessWithoutASystemValueAndVolumeFromMute() throws Exception {
         VodDetailActivity screen = Robolectric.buildActivity(VodDetailActivity.class, open(2)).setup().get();
         View playerView = screen.findViewById(R.id.player_view);
-        float x = playerView.getWidth() / 6f, h = playerView.getHeight();
-        long down = SystemClock.uptimeMillis();
-        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, h * 0.9f, 0));
-        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, h * 0.5f, 0));
-        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, h * 0.1f, 0));
-        assertTrue(((TextView) screen.findViewById(R.id.hud_text)).getText().toString().startsWith("亮度："));
+        float w = playerView.getWidth(), h = playerView.getHeight();
+        assertTrue(swipe(playerView, w / 6, h * 0.9f, w / 6, h * 0.1f).startsWith("亮度："));
         assertTrue(screen.getWindow().getAttributes().screenBrightness > 0.5f);
-        playerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, x, h * 0.1f, 0));
         assertEquals(1f, player(screen).getPlaybackParameters().speed, 0f);
+        // from mute, half the height up is half the range: 7 of 15 steps
+        AudioManager audio = screen.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        assertEquals("音量：46%", swipe(playerView, w * 5 / 6, h * 0.75f, w * 5 / 6, h * 0.25f));
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

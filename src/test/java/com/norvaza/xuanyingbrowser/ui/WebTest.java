@@ -85,6 +85,11 @@ public class WebTest extends AppTestCase {
         OldWebActivity titled = Robolectric.buildActivity(OldWebActivity.class, intent).setup().get();
         assertEquals("https://docs.example/policy/privacy-policy.html", shadowOf((WebView) titled.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("隐私政策", ((TextView) titled.findViewById(R.id.tv_center_title)).getText().toString());
+        // a link to an app that is not installed stays on the page
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebView web = titled.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("newsapp://doc/1")));
+        assertFalse(titled.isFinishing());
         intent.removeExtra("title");
         OldWebActivity plain = Robolectric.buildActivity(OldWebActivity.class, intent).setup().get();
         assertEquals(View.GONE, plain.findViewById(R.id.toolbar).getVisibility());
