@@ -2,6 +2,7 @@ package com.norvaza.xuanyingbrowser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.norvaza.xuanyingbrowser.fragment.MineFragment;
 import com.norvaza.xuanyingbrowser.net.PostUtils;
 import com.norvaza.xuanyingbrowser.net.VodNetUtils;
 import com.norvaza.xuanyingbrowser.ui.SearchActivity;
@@ -90,7 +93,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void resumingRefreshesTheWatchHistory() {
+    public void resumingRefreshesTheWatchHistory() throws Exception {
         login("main_user", "secret7");
         boolean[] saved = {false};
         VodNetUtils.getVideoDetail(2, (c, detail, m) -> PostUtils.saveGyRecord(detail, "0，900，正片，看至30%", (c2, d2, m2) -> saved[0] = true));
@@ -99,6 +102,12 @@ public class MainActivityTest extends AppTestCase {
         Robolectric.buildActivity(MainActivity.class).setup();
         await("the history", () -> App.recordModels != null && !App.recordModels.isEmpty());
         assertEquals(2, App.recordModels.get(0).vod_id);
+        // a pull to refresh on the home tab keeps the history it shows
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(again.findViewById(R.id.swipe_refresh))).onRefresh();
+        assertEquals(1, App.recordModels.size());
     }
 
     @Test
@@ -125,8 +134,9 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void theDwellCountStopsWithTheMainScreen() throws Exception {
+    public void theDwellCountAndTheMineTabGoWithTheMainScreen() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MineFragment mine = MineFragment.newInstance();
         Field seconds = MainActivity.class.getDeclaredField("stayPageTimes");
         seconds.setAccessible(true);
         // an opened page starts the count of seconds spent on it
@@ -138,6 +148,7 @@ public class MainActivityTest extends AppTestCase {
         int counted = seconds.getInt(controller.get());
         Thread.sleep(2100);
         assertEquals(counted, seconds.getInt(controller.get()));
+        assertNotSame(mine, MineFragment.newInstance());
     }
 
     @Test

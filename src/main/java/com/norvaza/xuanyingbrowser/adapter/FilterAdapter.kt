@@ -53,10 +53,11 @@ class FilterAdapter :
             )
             holder.rvOptions.adapter = optionsAdapter
 
-            // 设置选项点击监听器
+            // 设置选项点击监听器；行号取自当前绑定的行，行视图复用后仍然正确
             optionsAdapter.onOptionSelectedListener = { optionPosition, optionValue ->
-                filterRow.selectedOptionIndex = optionPosition
-                onFilterChangedListener?.onFilterChanged(position, optionPosition, optionValue)
+                val rowIndex = holder.bindingAdapterPosition
+                items[rowIndex].selectedOptionIndex = optionPosition
+                onFilterChangedListener?.onFilterChanged(rowIndex, optionPosition, optionValue)
             }
 
             // 标记已设置adapter

@@ -154,14 +154,13 @@ class GalleryImageAdapter : BaseQuickAdapter<PrivateFileEntity,GalleryImageAdapt
         //列出已选中的图片
         val delList= items.filter { i->i.isSelected }
         for(i in delList){
-            // The delete result is only logged; the filter below drops every selected item
-            // whatever it returned.
+            // The filter below keeps a selected item whose file could not be deleted.
             val delete = i.file.delete();
             Logs.i("删除图片: " + i.file.name + " - " + delete);
         }
 
         //重新设置数据,仅显示未被删除的
-        items = items.filter {i->!i.isSelected }
+        items = items.filter {i->!i.isSelected || i.file.exists() }
         notifyDataSetChanged();
         ToastUtils.showShort("文件已删除");
 

@@ -153,7 +153,8 @@ public class HomeOldAdapter extends BaseMultiItemAdapter<HomeModule> {
                     }
                 });
 
-                //自动滚动，自动轮播
+                //自动滚动，自动轮播；重新绑定时先停掉上一次的任务
+                holder.handler.removeCallbacks(holder.autoScrollTask);
                 holder.autoScrollTask = new Runnable() {
                     @Override
                     public void run() {
@@ -175,7 +176,9 @@ public class HomeOldAdapter extends BaseMultiItemAdapter<HomeModule> {
                 holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
-                        // Starts the loop only while the row is in the window.
+                        // Starts the loop only while the row is in the window, once whatever
+                        // number of listeners earlier binds added.
+                        holder.handler.removeCallbacks(holder.autoScrollTask);
                         holder.handler.postDelayed(holder.autoScrollTask, BANNER_INTERVAL);
                     }
                     @Override

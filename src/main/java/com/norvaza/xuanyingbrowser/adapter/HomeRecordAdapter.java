@@ -45,6 +45,7 @@ public class HomeRecordAdapter extends BaseQuickAdapter<LookRecordModel, HomeRec
             holder.binding.itemTime.setText(strs[3]+" "+time);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.itemTime.setText("");
         }
         holder.itemView.setOnClickListener(v -> {
             Logs.d("点击了播放记录item" + item);

@@ -155,6 +155,8 @@ class MyDownloadAdapter : BaseQuickAdapter<MyDownloadBean, MyDownloadAdapter.VH>
      */
     fun setCanSelect(canSelect: Boolean) {
         this.canSelect = canSelect;
+        // Leaving select mode discards every selection, on rows off screen too.
+        if (!canSelect) items.forEach { it.isSelect = false }
         notifyDataSetChanged();
     }
 

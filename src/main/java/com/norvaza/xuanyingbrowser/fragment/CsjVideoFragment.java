@@ -111,12 +111,14 @@ public class CsjVideoFragment extends BaseFragment {
      * 获取到小视频的fragment与item
      */
     IDPWidget widget;
+    //检查SDK是否启动的重试，视图销毁时取消
+    private final Handler handler = new Handler();
 
     private void initUI() {
         if (!DPSdk.isStartSuccess()) {
             // Re-checks every 5000 ms with no retry limit, on the thread that called initUI; the
             // widget is not built until the SDK reports a successful start.
-            new Handler().postDelayed(this::initUI, 5000);//5秒检查一下init是否成功
+            handler.postDelayed(this::initUI, 5000);//5秒检查一下init是否成功
             return;
         }
         widget = buildDoubleWidget();
@@ -374,6 +376,7 @@ public class CsjVideoFragment extends BaseFragment {
         // The binding is dropped first and the widget destroyed before super; the widget field
         // itself keeps its reference.
         binding = null;
+        handler.removeCallbacksAndMessages(null);
         if (widget != null) {
             widget.destroy();
         }

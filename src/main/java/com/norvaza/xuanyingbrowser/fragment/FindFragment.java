@@ -40,6 +40,7 @@ public class FindFragment extends BaseFragment {
     // 添加加载更多所需的状态变量
     private boolean isLoading = false;
     private boolean hasMore = true; // 初始假设还有更多数据
+    private int listId = 0; // 每次重新加载第一页加一，用于丢弃旧筛选条件的结果
 
     /**
      * Each call creates a new fragment with fresh paging and filter state.
@@ -131,14 +132,14 @@ public class FindFragment extends BaseFragment {
                     List<VodCategory> childList = categoryMap.get(optionValue.getType_name());
                     if (childList != null) {
                         types2.addAll(childList);
-                        // Index 1 is the 子类 row. It is rebuilt only when the chosen category has a
-                        // child list; otherwise row 1 and vod_class keep their previous values.
-                        FilterRow filterRow2 = filterAdapter.getItems().get(1);
-                        filterRow2.setOptions(types2);
-                        filterRow2.setSelectedOptionIndex(0);
-                        vod_class = "";
-                        filterAdapter.notifyItemChanged(1); // 通知相应的行更改
                     }
+                    // Index 1 is the 子类 row. It is rebuilt for every category, so a category
+                    // without a child list offers only "全部" and drops the previous subclass.
+                    FilterRow filterRow2 = filterAdapter.getItems().get(1);
+                    filterRow2.setOptions(types2);
+                    filterRow2.setSelectedOptionIndex(0);
+                    vod_class = "";
+                    filterAdapter.notifyItemChanged(1); // 通知相应的行更改
                     break;
                 case 1:
                     vod_class = optionValue.getType_name();
@@ -218,6 +219,12 @@ public class FindFragment extends BaseFragment {
     }
 
     private void initData() {
+        // A new view shows every filter row at its first option, so the filters start there too.
+        type_id_1 = 1;
+        vod_class = "";
+        start_year = "";
+        end_year = "";
+        vod_area = "";
         // 加载并设置初始筛选行
         loadInitialFilterRows();
         // 加载初始数据列表
@@ -245,7 +252,7 @@ public class FindFragment extends BaseFragment {
                         categoryMap.put(vodCategory.getType_name(), vodCategory.getChild());
                         // Only the first category's children fill the initial 子类 row, which
                         // matches row 0 selecting index 0 by default.
-                        if (list.isEmpty()) list.addAll(vodCategory.getChild());
+                        if (types.size() == 1 && vodCategory.getChild() != null) list.addAll(vodCategory.getChild());
                     }
 
                     initialFilters.add(new FilterRow("分类", types, 0));
@@ -310,7 +317,9 @@ public class FindFragment extends BaseFragment {
     private void getFindVideoList() {
         // 开始加载，设置标志位
         isLoading = true;
+        final int id = listId;
         VodNetUtils.getVideoList("", type_id_1, vod_class, order_by, start_year, end_year, vod_area, pageIndex, (code, data, message) -> {
+            if (id != listId) return; // 筛选条件已变，丢弃旧结果
             isLoading = false; // 加载完成，重置标志位
             if (data != null && data.getList() != null) {
                 // An empty first page turns off load-more, so scrolling does nothing until the
@@ -335,8 +344,10 @@ public class FindFragment extends BaseFragment {
         // to 1.
         pageIndex++; // 页码递增
         Logs.d("加载更多，pageIndex=" + pageIndex);
+        final int id = listId;
 
         VodNetUtils.getVideoList(searchKey, type_id_1, vod_class, order_by, start_year, end_year, vod_area, pageIndex, (code, data, message) -> {
+            if (id != listId) return; // 筛选条件已变，丢弃旧结果
             isLoading = false; // 加载完成，重置标志位
             if (data != null && data.getList() != null && !data.getList().isEmpty()) {
                 // 将新数据追加到现有列表中
@@ -357,6 +368,7 @@ public class FindFragment extends BaseFragment {
         // State is reset before the request so that getFindVideoList reads page 1 and a cleared
         // hasMore.
         pageIndex = 1;
+        listId++; // 之前筛选条件的请求作废
         hasMore = true; // 先假设有更多数据
         isLoading = false;
         // 清空适配器数据，准备加载新的第一页

@@ -128,9 +128,9 @@ public class HomeFragment extends BaseFragment {
 
         LinearLayoutManager recordLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.rvRecord.setLayoutManager(recordLayoutManager);
-        // The record row shows what App.recordModels holds at this point; later changes reach the
-        // screen through refreshData.
-        recordModels = App.recordModels;
+        // The record row shows a copy of what App.recordModels holds at this point; later changes
+        // reach the screen through refreshData, which must not clear the shared list.
+        recordModels = new ArrayList<>(App.recordModels);
         Logs.w("播放记录=" + recordModels.size());
         recordAdapter = new HomeRecordAdapter(recordModels);
         binding.rvRecord.setAdapter(recordAdapter);
@@ -765,15 +765,23 @@ public class HomeFragment extends BaseFragment {
                 int nextPosition = binding.viewPager.getCurrentItem() + 1;
                 binding.viewPager.setCurrentItem(nextPosition);
 
-                // 如果需要循环，当到达一定数量时重新开始
+                // 如果需要循环，当到达一定数量时回到开始的那一圈，停在同一张图
                 if (nextPosition > Integer.MAX_VALUE / 2) {
                     binding.viewPager.setCurrentItem(Integer.MAX_VALUE / 2
-                            - (Integer.MAX_VALUE / 2) % bannerImages.size());
+                            - (Integer.MAX_VALUE / 2) % bannerImages.size()
+                            + nextPosition % bannerImages.size(), false);
                 }
 
                 handler.postDelayed(this, 5000); // 每5秒切换一次
             }
         };
         handler.postDelayed(runnable, 5000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the banner loop; the next view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -146,7 +146,8 @@ public class HomeNewFragment extends BaseFragment {
 
         LinearLayoutManager recordLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.rvRecord.setLayoutManager(recordLayoutManager);
-        recordModels = App.recordModels;
+        // a copy: refreshData clears this list, which must not clear the shared one
+        recordModels = new ArrayList<>(App.recordModels);
         recordAdapter = new HomeRecordAdapter(recordModels);
         binding.rvRecord.setAdapter(recordAdapter);
 
@@ -885,11 +886,12 @@ public class HomeNewFragment extends BaseFragment {
                 
                 // 如果超过了最大值的一半，重置到开始位置，但保持在循环圈内
                 if (nextPosition > Integer.MAX_VALUE / 2) {
-                    // The reset target is the same index-0 page that setupViewPager computes.
-                    // Starting from 1073741820, three ticks reach 1073741823. The fourth tick sets
-                    // 1073741824 (index 4) and then, in the same tick, moves straight back to
-                    // 1073741820 (index 0), so the cycle starts again at the first image.
-                    binding.viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2 % bannerImages.size()));
+                    // The reset target is the page of the same image in the cycle that
+                    // setupViewPager starts, set without a scroll. Starting from 1073741820, the
+                    // fourth tick shows 1073741824 (index 4), which is its own target; the fifth
+                    // goes to 1073741825 (index 0) and lands on 1073741820, the first image.
+                    binding.viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2 % bannerImages.size())
+                            + nextPosition % bannerImages.size(), false);
                 }
                 
                 // 5秒后再次执行
@@ -899,5 +901,12 @@ public class HomeNewFragment extends BaseFragment {
         
         // 开始自动轮播
         handler.postDelayed(runnable, 5000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the banner loop; the next view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -31,8 +31,9 @@ import java.util.List;
 public class MineFragment extends BaseFragment {
 
     /**
-     * One instance is cached statically, and newInstance returns it on every call. The same
-     * fragment, and its fields, outlive any single view.
+     * One instance is cached statically, and newInstance returns it on every call until the
+     * fragment is destroyed with its host. The same fragment, and its fields, outlive any single
+     * view.
      */
     static MineFragment fragment;
     private FragmentMineBinding binding;
@@ -45,6 +46,15 @@ public class MineFragment extends BaseFragment {
             fragment = new MineFragment();
         }
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The next host gets a fragment of its own; this one, with its views and host, is let go.
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
