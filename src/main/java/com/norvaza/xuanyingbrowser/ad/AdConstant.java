@@ -59,7 +59,7 @@ public class AdConstant {
     public static int interTimesOfDay = MaxShowHalfAd;//每天插屏广告展示最大次数
     public static int interTimesOfTab = 0;//插屏广告时段展示个数
     public static int interTimesOfPage = 0;//插屏广告页面展示个数
-    public static int interTimesOfAd = HalfAdShowInterval;//两次插屏广告展示之间的间隔
+    public static int interTimesOfAd = HalfAdShowInterval / (60 * 1000);//两次插屏广告展示之间的间隔（分钟）
 
     public static int interOpenTabTimes = 0;//打开标签页的次数达多少时插屏广告
     public static int interOpenPageTimes = 0;//打开网页的次数达多少时插屏广告

@@ -16,12 +16,13 @@ public class AdManager {
     }
 
     /**
-     * Only the first Activity passed is kept; later arguments are ignored.
+     * Keeps the Activity passed until another one asks, which gets a new manager, so a finished
+     * Activity is neither shown on nor held.
      */
     public static AdManager getInstance(Activity context) {
-        if(instance == null){
+        if(instance == null || instance.activity != context){
             synchronized (AdManager.class){
-                if(instance == null){
+                if(instance == null || instance.activity != context){
                     instance = new AdManager(context);
                 }
             }

@@ -162,8 +162,11 @@ public class HalfScreenVideoAdvertisingUtils {
             if (!topActivity.contains("LoginActivity")
                     &&!topActivity.contains("OpenVipActivity")&&!App.isFullScreen)
                 mTTFullScreenVideoAd.showFullScreenVideoAd(activity);
-            else
+            else {
                 Logs.i("当前是登录或vip页面，不展示广告");
+                // Not shown, so it never closes: released here, or later loads would stay blocked.
+                destoryAd();
+            }
         } else {
             Logs.d("请先加载插屏广告或等待广告加载完毕后再展示广告");
         }

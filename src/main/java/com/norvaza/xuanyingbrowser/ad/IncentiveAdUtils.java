@@ -24,10 +24,11 @@ public class IncentiveAdUtils {
     CustomAdCallback callback;
 
     /**
-     * Keeps the first Activity it is given; later arguments are ignored.
+     * Keeps the Activity it is given until another one asks, which gets a new helper, so a
+     * finished Activity is neither shown on nor held.
      */
     public static IncentiveAdUtils getInstance(Activity activity){
-        if(utils == null){
+        if(utils == null || utils.activity != activity){
             utils = new IncentiveAdUtils(activity);
         }
         return utils;

@@ -585,7 +585,7 @@ public class PostUtils {
             public void onSuccess(NetModels<LookRecordModel> obj) {
                 try {
                     List<LookRecordModel> models = obj.getData();
-                    Logs.d("getGyCollect=" + models.size());
+                    Logs.d("getGyCollect=" + models);
                     callback.onResult(obj.getCode(), models, obj.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,11 +1,14 @@
 package com.norvaza.xuanyingbrowser.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,17 +48,10 @@ public class AdHelpersTest extends AppTestCase {
         AdConstant.incentiveVideoEnable = true;
         AdConstant.informationEnable = true;
         AdConstant.interstitialEnable = true;
-        // the helpers keep the first screen they were given; this test's screen is a new one
-        for (Class<?> c : new Class<?>[]{IncentiveAdUtils.class, AdManager.class, CsjVideoFragment.class}) {
-            for (String name : new String[]{"utils", "instance", "fragment"}) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    if (f.getType() == c) { f.setAccessible(true); f.set(null, null); }
-                } catch (NoSuchFieldException ignored) {
-                    // not this helper's field
-                }
-            }
-        }
+        // the content feed is one fragment for the process; this test's screen needs a new one
+        Field feed = CsjVideoFragment.class.getDeclaredField("fragment");
+        feed.setAccessible(true);
+        feed.set(null, null);
         host = Robolectric.buildActivity(TestActivity.class).setup().get();
     }
 
@@ -64,6 +60,11 @@ public class AdHelpersTest extends AppTestCase {
         ViewGroup panel = (ViewGroup) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
         panel.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the latest ad was shown on. */
+    private static Context shownOn() {
+        return ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext();
     }
 
     private static class Events implements CustomAdCallback {
@@ -75,18 +76,26 @@ public class AdHelpersTest extends AppTestCase {
 
     @Test
     public void rewardHelpersReportAVerifiedReward() {
+        // helpers first asked for by a screen that has gone since
+        Activity gone = Robolectric.buildActivity(TestActivity.class).setup().get();
+        IncentiveAdUtils.getInstance(gone);
+        AdManager.getInstance(gone);
+        gone.finish();
+
         Events preloaded = new Events();
         IncentiveAdUtils reward = IncentiveAdUtils.getInstance(host);
         reward.setCallBack(preloaded);
         reward.init();
         shadowOf(Looper.getMainLooper()).idle();
         reward.showAd();
+        assertSame(host, shownOn());
         closeTheAd();
         assertEquals(List.of("show", "reward true"), preloaded.seen);
 
         Events direct = new Events();
         AdManager.getInstance(host).showAd(direct);
         shadowOf(Looper.getMainLooper()).idle();
+        assertSame(host, shownOn());
         closeTheAd();
         assertEquals(List.of("show", "reward true"), direct.seen);
     }
@@ -102,10 +111,16 @@ public class AdHelpersTest extends AppTestCase {
     }
 
     @Test
-    public void theInterstitialShowsOnceWithinTheDailyCap() {
-        AdConstant.interTimesOfDay = 1;
+    public void theInterstitialShowsWithinTheDailyCapAndNotInFullScreen() {
+        AdConstant.interTimesOfDay = 2;
         AdConstant.interTimesOfAd = 0;
         HalfScreenVideoAdvertisingUtils interstitial = new HalfScreenVideoAdvertisingUtils(host);
+        // one held back in full screen counts, and leaves the next load free
+        App.isFullScreen = true;
+        interstitial.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        App.isFullScreen = false;
         interstitial.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
@@ -113,7 +128,7 @@ public class AdHelpersTest extends AppTestCase {
         interstitial.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(1, SharedPreferencesUtil.getInt("SP_SHOW_HALF_TODAY_TIMES_" + DateUtils.datetoDay(), 0));
+        assertEquals(2, SharedPreferencesUtil.getInt("SP_SHOW_HALF_TODAY_TIMES_" + DateUtils.datetoDay(), 0));
     }
 
     @Test

@@ -2183,7 +2183,7 @@ public class TemplateProvider extends TemplateBase {
     "id: \"frame_layout\",\n" +
     "name: \"FrameLayout\",\n" +
     "width: \"match_parent\",\n" +
-    "background: \"44ffa000\",\n" +
+    "background: \"#44ffa000\",\n" +
     "borderRadius: \"6\",\n" +
     "height: \"wrap_content\",\n" +
     "onTap: {\n" +
@@ -2292,7 +2292,7 @@ public class TemplateProvider extends TemplateBase {
     "height: \"wrap_content\",\n" +
     "marginLeft: \"16\",\n" +
     "flexDirection: \"column\",\n" +
-    "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
+    "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||tpl_info.dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
     "marginTop: \"50\",\n" +
     "children: [\n" +
     "{\n" +
@@ -2485,7 +2485,7 @@ public class TemplateProvider extends TemplateBase {
     "text: \"${title}\",\n" +
     "textColor: \"#FFFFFF\",\n" +
     "textSize: \"14\",\n" +
-    "maxLine: \"2\",\n" +
+    "maxLines: \"2\",\n" +
     "ellipsize: \"end\"\n" +
     "}\n" +
     "]\n" +
@@ -2838,7 +2838,7 @@ public class TemplateProvider extends TemplateBase {
     "text: \"${description}\",\n" +
     "textColor: \"#66303030\",\n" +
     "textSize: \"14\",\n" +
-    "maxLine: \"2\",\n" +
+    "maxLines: \"2\",\n" +
     "ellipsize: \"end\",\n" +
     "onTap: {\n" +
     "type: \"clickEvent\"\n" +
@@ -3355,7 +3355,7 @@ public class TemplateProvider extends TemplateBase {
     "width: \"match_parent\",\n" +
     "height: \"wrap_content\",\n" +
     "id: \"virtualRowFlexLayout_c54c94\",\n" +
-    "alginItems: \"center\",\n" +
+    "alignItems: \"center\",\n" +
     "name: \"FlexLayout\",\n" +
     "children: [\n" +
     "{\n" +
@@ -4619,7 +4619,7 @@ public class TemplateProvider extends TemplateBase {
             .append("width: \"match_parent\",\n")
             .append("height: \"wrap_content\",\n")
             .append("id: \"virtualRowFlexLayout_c54c94\",\n")
-            .append("alginItems: \"center\",\n")
+            .append("alignItems: \"center\",\n")
             .append("name: \"FlexLayout\",\n")
             .append("children: [\n")
             .append("{\n")
@@ -5007,7 +5007,7 @@ public class TemplateProvider extends TemplateBase {
             "id: \"frame_layout\",\n" +
             "name: \"FrameLayout\",\n" +
             "width: \"match_parent\",\n" +
-            "background: \"44ffa000\",\n" +
+            "background: \"#44ffa000\",\n" +
             "borderRadius: \"6\",\n" +
             "height: \"wrap_content\",\n" +
             "onTap: {\n" +
@@ -5116,7 +5116,7 @@ public class TemplateProvider extends TemplateBase {
             "height: \"wrap_content\",\n" +
             "marginLeft: \"16\",\n" +
             "flexDirection: \"column\",\n" +
-            "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
+            "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||tpl_info.dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
             "marginTop: \"50\",\n" +
             "children: [\n" +
             "{\n" +
@@ -5309,7 +5309,7 @@ public class TemplateProvider extends TemplateBase {
             "text: \"${title}\",\n" +
             "textColor: \"#FFFFFF\",\n" +
             "textSize: \"14\",\n" +
-            "maxLine: \"2\",\n" +
+            "maxLines: \"2\",\n" +
             "ellipsize: \"end\"\n" +
             "}\n" +
             "]\n" +
@@ -5509,7 +5509,7 @@ public class TemplateProvider extends TemplateBase {
             "width: \"match_parent\",\n" +
             "height: \"wrap_content\",\n" +
             "id: \"virtualRowFlexLayout_c54c94\",\n" +
-            "alginItems: \"center\",\n" +
+            "alignItems: \"center\",\n" +
             "name: \"FlexLayout\",\n" +
             "children: [\n" +
             "{\n" +
