@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -27,6 +28,7 @@ import com.norvaza.xuanyingbrowser.bean.TestEntity;
 import com.norvaza.xuanyingbrowser.fragment.HomeFragment;
 import com.norvaza.xuanyingbrowser.listener.GallerySelectListener;
 import com.norvaza.xuanyingbrowser.model.HomeModule;
+import com.norvaza.xuanyingbrowser.model.LookRecordModel;
 import com.norvaza.xuanyingbrowser.utils.DownloadTaskCache;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
 import com.norvaza.xuanyingbrowser.utils.UserUtils;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,10 +55,25 @@ public class UnstartedPartsTest extends AppTestCase {
     @Test
     public void theOldHomeFillsItsRowsAndItsAdapterShowsEachKindOfModule() {
         TestActivity host = Robolectric.buildActivity(TestActivity.class).setup().get();
+        App.recordModels = new ArrayList<>(List.of(new Gson().fromJson("{vod_id:2,vod_name:'孤城',look_time:'0，900，正片，看至30%'}", LookRecordModel.class)));
         HomeFragment home = HomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, home).commitNow();
         RecyclerView hot = home.getView().findViewById(R.id.rv_list3);
         await("the tv row", () -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
+        // a refresh keeps the shared watch history
+        home.refreshData();
+        assertEquals(1, App.recordModels.size());
+        // the banner steps through all five images, every 5 s, and stops with the view
+        ViewPager2 banner = home.getView().findViewById(R.id.viewPager);
+        for (int i = 0; i < 5; i++) {
+            int shown = banner.getCurrentItem() % 5;
+            runFor(Duration.ofSeconds(5));
+            assertEquals((shown + 1) % 5, banner.getCurrentItem() % 5);
+        }
+        host.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        int last = banner.getCurrentItem();
+        runFor(Duration.ofSeconds(10));
+        assertEquals(last, banner.getCurrentItem());
 
         List<HomeModule> modules = new Gson().fromJson("[{type:0,items:[{title:'星海彼岸',imageUrl:''}]},"
                 + "{type:1,title:'热门电影',items:[{title:'长夜追光',imageUrl:''},{title:'孤城',imageUrl:''}]},"
