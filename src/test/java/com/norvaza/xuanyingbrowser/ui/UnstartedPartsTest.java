@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,7 +76,7 @@ public class UnstartedPartsTest extends AppTestCase {
         runFor(Duration.ofSeconds(10));
         assertEquals(last, banner.getCurrentItem());
 
-        List<HomeModule> modules = new Gson().fromJson("[{type:0,items:[{title:'星海彼岸',imageUrl:''}]},"
+        List<HomeModule> modules = new Gson().fromJson("[{type:0,items:[{title:'星海彼岸',imageUrl:''},{title:'孤城',imageUrl:''},{title:'伦敦雾',imageUrl:''},{title:'雾中信号',imageUrl:''}]},"
                 + "{type:1,title:'热门电影',items:[{title:'长夜追光',imageUrl:''},{title:'孤城',imageUrl:''}]},"
                 + "{type:2,items:[{title:'电影'},{title:'剧集'}]}]", new TypeToken<List<HomeModule>>() { }.getType());
         RecyclerView rv = list(host);
@@ -86,6 +87,15 @@ public class UnstartedPartsTest extends AppTestCase {
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(1);
         assertEquals("热门电影", ((TextView) row.itemView.findViewById(R.id.moduleTitle)).getText().toString());
         assertEquals(2, ((RecyclerView) row.itemView.findViewById(R.id.moduleRecyclerView)).getAdapter().getItemCount());
+
+        // the banner keeps one loop, a step every 5 s, however often it is bound and shown again
+        RecyclerView.ViewHolder bannerRow = rv.findViewHolderForAdapterPosition(0);
+        ((HomeOldAdapter) rv.getAdapter()).onBindViewHolder(bannerRow, 0);
+        ViewGroup screen = (ViewGroup) rv.getParent();
+        screen.removeView(rv);
+        screen.addView(rv);
+        runFor(Duration.ofSeconds(5));
+        assertEquals(1, ((ViewPager2) bannerRow.itemView.findViewById(R.id.bannerViewPager)).getCurrentItem() % 4);
     }
 
     @Test
