@@ -16,7 +16,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetFactory;
 import com.norvaza.xuanyingbrowser.App;
 import com.norvaza.xuanyingbrowser.AppTestCase;
@@ -24,6 +26,7 @@ import com.norvaza.xuanyingbrowser.R;
 import com.norvaza.xuanyingbrowser.fragment.CsjVideoFragment;
 import com.norvaza.xuanyingbrowser.listener.CustomAdCallback;
 import com.norvaza.xuanyingbrowser.ui.TestActivity;
+import com.norvaza.xuanyingbrowser.utils.DPHolder;
 import com.norvaza.xuanyingbrowser.utils.DateUtils;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
 
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,9 +136,19 @@ public class AdHelpersTest extends AppTestCase {
     }
 
     @Test
-    public void theContentFeedAddsTheWidgetOnceTheSdkHasStarted() {
+    public void theContentFeedAddsTheWidgetOnceTheSdkHasStarted() throws Exception {
+        // a feed left while the SDK is still starting stops waiting for it
+        Field started = DPSdk.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.set(null, false);
         CsjVideoFragment feed = CsjVideoFragment.newInstance();
-        ((FragmentActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        FragmentManager screen = ((FragmentActivity) host).getSupportFragmentManager();
+        screen.beginTransaction().add(android.R.id.content, feed).commitNow();
+        screen.beginTransaction().remove(feed).commitNow();
+        DPHolder.INSTANCE.init(host);
+        runFor(Duration.ofSeconds(5));
+
+        screen.beginTransaction().add(android.R.id.content, feed).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> children = feed.getChildFragmentManager().getFragments();
         assertEquals(1, children.size());
