@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvaza.xuanyingbrowser.fragment.MineFragment;
 import com.norvaza.xuanyingbrowser.net.PostUtils;
@@ -134,9 +135,10 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void theDwellCountAndTheMineTabGoWithTheMainScreen() throws Exception {
+    public void theDwellCountTheBannerAndTheMineTabGoWithTheMainScreen() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MineFragment mine = MineFragment.newInstance();
+        ViewPager2 banner = controller.get().findViewById(R.id.viewPager);
         Field seconds = MainActivity.class.getDeclaredField("stayPageTimes");
         seconds.setAccessible(true);
         // an opened page starts the count of seconds spent on it
@@ -149,6 +151,9 @@ public class MainActivityTest extends AppTestCase {
         Thread.sleep(2100);
         assertEquals(counted, seconds.getInt(controller.get()));
         assertNotSame(mine, MineFragment.newInstance());
+        int shown = banner.getCurrentItem();
+        runFor(Duration.ofSeconds(10));
+        assertEquals(shown, banner.getCurrentItem());
     }
 
     @Test
