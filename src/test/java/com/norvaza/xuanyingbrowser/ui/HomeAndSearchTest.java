@@ -130,6 +130,16 @@ public class HomeAndSearchTest extends AppTestCase {
         // the second category, TV series
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
         await("the series", () -> items(main, R.id.data_list_recycler_view) == 4);
+        // a subclass of it, then a category without subclasses: the subclass row offers only 全部
+        layOut(rows);
+        RecyclerView subclasses = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_options);
+        layOut(subclasses);
+        subclasses.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await("the American series", () -> items(main, R.id.data_list_recycler_view) == 2);
+        types.findViewHolderForAdapterPosition(4).itemView.performClick();
+        layOut(rows);
+        assertEquals(1, ((RecyclerView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_options)).getAdapter().getItemCount());
+        await("no documentaries", () -> items(main, R.id.data_list_recycler_view) == 0);
 
         ((EditText) main.findViewById(R.id.et_search)).setText("雾");
         main.findViewById(R.id.tv_search).performClick();
