@@ -53,9 +53,9 @@ class FilterAdapter :
             )
             holder.rvOptions.adapter = optionsAdapter
 
-            // 设置选项点击监听器；行号取自当前绑定的行，行视图复用后仍然正确
+            // 设置选项点击监听器；行号取自当前显示的行，行视图复用后仍然正确
             optionsAdapter.onOptionSelectedListener = { optionPosition, optionValue ->
-                val rowIndex = holder.bindingAdapterPosition
+                val rowIndex = holder.layoutPosition
                 items[rowIndex].selectedOptionIndex = optionPosition
                 onFilterChangedListener?.onFilterChanged(rowIndex, optionPosition, optionValue)
             }
