@@ -58,7 +58,7 @@ public abstract class AppTestCase {
         forgetMineTab();
     }
 
-    /** The mine tab is one fragment for the process; a new main screen here needs a new one. */
+    /** The mine tab is kept until its main screen is destroyed, which tests leave undone; a new main screen here needs a new one. */
     protected static void forgetMineTab() throws ReflectiveOperationException {
         Field mine = MineFragment.class.getDeclaredField("fragment");
         mine.setAccessible(true);
