@@ -33,7 +33,7 @@ import com.norvaza.xuanyingbrowser.event.DownloadRepository;
 import com.norvaza.xuanyingbrowser.model.GoodsModel;
 import com.norvaza.xuanyingbrowser.model.LookRecordModel;
 import com.norvaza.xuanyingbrowser.model.UserVipModel;
-import com.norvaza.xuanyingbrowser.utils.ClsUtils;
+import com.norvaza.xuanyingbrowser.utils.LogFileUtils;
 import com.norvaza.xuanyingbrowser.utils.DPHolder;
 import com.norvaza.xuanyingbrowser.utils.DeviceUtils;
 import com.norvaza.xuanyingbrowser.utils.Logs;
@@ -81,7 +81,7 @@ public class App extends Application {
         // Must run before initAllSdk, which reads the privacy flag from SharedPreferences.
         SharedPreferencesUtil.init(this);
         Logs.isDebug(false);
-        ClsUtils.INSTANCE.init(this);
+        LogFileUtils.INSTANCE.init(this);
         Logs.i("当前渠道：" + getChannel());
         // 预初始化配置
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", getChannel());
@@ -253,17 +253,17 @@ public class App extends Application {
      * or finishing. Returns null unless one yields a live, non-finishing activity.
      */
     public Activity getTopActivity() {
-        Activity weakTopActivityG = null;
+        Activity topActivity = null;
         if (weakTopActivity != null) {
-            weakTopActivityG = weakTopActivity.get();
+            topActivity = weakTopActivity.get();
         }
-        if ((weakTopActivityG == null) || weakTopActivityG.isFinishing()) {
+        if ((topActivity == null) || topActivity.isFinishing()) {
             if (weakTopRunningActivity != null) {
-                weakTopActivityG = weakTopRunningActivity.get();
+                topActivity = weakTopRunningActivity.get();
             }
         }
-        if ((weakTopActivityG != null) && (!weakTopActivityG.isFinishing())) {
-            return weakTopActivityG;
+        if ((topActivity != null) && (!topActivity.isFinishing())) {
+            return topActivity;
         }
         return null;
     }

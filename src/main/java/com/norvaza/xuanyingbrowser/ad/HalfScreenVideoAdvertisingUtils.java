@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.norvaza.xuanyingbrowser.App;
 import com.norvaza.xuanyingbrowser.utils.ActivityUtils;
-import com.norvaza.xuanyingbrowser.utils.ClsUtils;
+import com.norvaza.xuanyingbrowser.utils.LogFileUtils;
 import com.norvaza.xuanyingbrowser.utils.DateUtils;
 import com.norvaza.xuanyingbrowser.utils.Logs;
 import com.norvaza.xuanyingbrowser.utils.SharedPreferencesUtil;
@@ -80,7 +80,7 @@ public class HalfScreenVideoAdvertisingUtils {
                 public void onError(int code, String msg) {
                     Logs.d("InterstitialFull onError code = " + code + " msg = " + msg
                             + "，adid=" + adid);
-                    ClsUtils.INSTANCE.log(activity, "插屏广告 onError code = " + code + " msg = " + msg
+                    LogFileUtils.INSTANCE.log(activity, "插屏广告 onError code = " + code + " msg = " + msg
                             + "，adid=" + adid);
                     loading = false;
                     // Picks the next ID for the next loadAd call; no retry happens here.
@@ -133,7 +133,7 @@ public class HalfScreenVideoAdvertisingUtils {
                     Logs.d("插屏广告 onAdShow");
                     // Only an actual display sets the time used for the interval check.
                     SharedPreferencesUtil.putLong(spLastTimeKey, System.currentTimeMillis());
-                    ClsUtils.INSTANCE.log(activity, "插屏广告 展示广告:" + adid);
+                    LogFileUtils.INSTANCE.log(activity, "插屏广告 展示广告:" + adid);
 
                 }
 

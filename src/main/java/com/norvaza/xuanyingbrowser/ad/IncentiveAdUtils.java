@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.norvaza.xuanyingbrowser.listener.CustomAdCallback;
-import com.norvaza.xuanyingbrowser.utils.ClsUtils;
+import com.norvaza.xuanyingbrowser.utils.LogFileUtils;
 import com.norvaza.xuanyingbrowser.utils.Logs;
 
 public class IncentiveAdUtils {
@@ -66,7 +66,7 @@ public class IncentiveAdUtils {
         @Override
         public void onAdClose() {
             Logs.d("onAdClose: 广告关闭");
-            ClsUtils.INSTANCE.log(activity, "激励视频广告 广告关闭isRewardArrived:" + isRewardArrived+"，adid="+adid);
+            LogFileUtils.INSTANCE.log(activity, "激励视频广告 广告关闭isRewardArrived:" + isRewardArrived+"，adid="+adid);
             if (callback != null) {
                 callback.onRewardVerify(isRewardArrived);
             }
@@ -83,7 +83,7 @@ public class IncentiveAdUtils {
         @Override
         public void onVideoError() {
             Logs.e("onVideoError: 广告素材播放错误");
-            ClsUtils.INSTANCE.log(activity, "激励视频广告 广告素材播放错误，adid="+adid);
+            LogFileUtils.INSTANCE.log(activity, "激励视频广告 广告素材播放错误，adid="+adid);
             if (callback != null) {
                 callback.onRewardVerify(false);
             }
@@ -141,7 +141,7 @@ public class IncentiveAdUtils {
             public void onError(int code, String message) {
                 failedTimes++;
                 Logs.e("onError:" + code + "," + message+",failedTimes="+failedTimes);
-                ClsUtils.INSTANCE.log(activity, "激励视频 onError: " + code + "," + message+",adid="+adid);
+                LogFileUtils.INSTANCE.log(activity, "激励视频 onError: " + code + "," + message+",adid="+adid);
                 //连续失败超过5次则放弃并通知回调，否则换下一个广告位重试
                 if (failedTimes>5){
                     failedTimes = 0;

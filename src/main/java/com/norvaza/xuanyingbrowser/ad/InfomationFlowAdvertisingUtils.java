@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.cfg.VideoOption;
-import com.norvaza.xuanyingbrowser.utils.ClsUtils;
+import com.norvaza.xuanyingbrowser.utils.LogFileUtils;
 import com.norvaza.xuanyingbrowser.utils.ConvertUtils;
 import com.norvaza.xuanyingbrowser.utils.Logs;
 import com.norvaza.xuanyingbrowser.utils.ScreenUtils;
@@ -93,7 +93,7 @@ public class InfomationFlowAdvertisingUtils {
             @Override
             public void onError(int code, String message) {
                 Logs.d("feed load fail, errCode: " + code + ", errMsg: " + message);
-                ClsUtils.INSTANCE.log(activity, "信息流广告 onError: " + code + "," + message + ",adid=" + adid);
+                LogFileUtils.INSTANCE.log(activity, "信息流广告 onError: " + code + "," + message + ",adid=" + adid);
                 // Retries every closeRetryTime (5000 ms) with the next id and no cap. The retry
                 // goes through the visibility check again, so it stops once an ad is showing.
                 mFeedContainer.postDelayed(() -> {
@@ -162,7 +162,7 @@ public class InfomationFlowAdvertisingUtils {
                         @Override
                         public void onRenderFail(View ad, String msg, int code) {
                             Logs.d("信息流广告 onRenderFail：" + msg + "," + code);
-                            ClsUtils.INSTANCE.log(activity, "信息流广告 onRenderFail: " + code + "," + msg + ",adid=" + adid);
+                            LogFileUtils.INSTANCE.log(activity, "信息流广告 onRenderFail: " + code + "," + msg + ",adid=" + adid);
                         }
 
                         @Override
@@ -177,7 +177,7 @@ public class InfomationFlowAdvertisingUtils {
                         @Override
                         public void onRenderSuccess(View bannerView, float width, float height, boolean hasDislike) {
                             Logs.d("信息流广告 onRenderSuccess：" + mTTFeedAd + "==" + mFeedContainer);
-                            ClsUtils.INSTANCE.log(activity, "信息流广告 onRenderSuccess,adid=" + adid);
+                            LogFileUtils.INSTANCE.log(activity, "信息流广告 onRenderSuccess,adid=" + adid);
                             // 返回view的宽高 单位 dp
                             if (mTTFeedAd == null || mFeedContainer == null) return;
                             mFeedContainer.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 
-object ClsUtils {
+object LogFileUtils {
 
     private var LOG_FILE_NAME = "app_log.txt"
     private val lock = Any()
