@@ -32,7 +32,7 @@ public class AdConstant {
     public static final String YM_SECRET_KEY = "YOUR_YM_SECRET_KEY";
 
     public static final String appId = "YOUR_APP_ID";
-    public static final String[] nativeSplashAdIdIds = {"103836344","103836529"};
+    public static final String[] nativeSplashAdIds = {"103836344","103836529"};
     public static final String bdContentAppId = "";
     public static final String rangersAppId = "";
 
@@ -44,7 +44,7 @@ public class AdConstant {
     /**
      * Assigns the same array object, not a copy, so element changes show through both names.
      */
-    public static String[] splashIds = nativeSplashAdIdIds;//开屏广告id
+    public static String[] splashIds = nativeSplashAdIds;//开屏广告id
     public static int splashTimesOfDay = MaxShowSplashAd;//每天开屏广告展现最大次数
 
     public static boolean informationEnable = adOnOff;//是否开启信息流广告

@@ -187,7 +187,7 @@ public class PostUtils {
         }.getType();
 
         Map<String, String> params = new HashMap<>();
-        params.put("appType", "xyllq");
+        params.put("appType", APP_MARK);
         params.put("token", UserUtils.getFullToken());
         params.put("type", "2");
 
@@ -380,14 +380,14 @@ public class PostUtils {
         OkHttpUtil.post("https://api.service.example/vod/saveGyRecord", params, type, new OkHttpUtil.OkHttpCallback<NetModel<String>>() {
             @Override
             public void onSuccess(NetModel<String> obj) {
-                String orderInfo = "";
+                String data = "";
                 try {
-                    orderInfo = obj.getData();
+                    data = obj.getData();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logs.e("解析失败：" + e);
                 }
-                callback.onResult(obj.getCode(), orderInfo, obj.getMessage());
+                callback.onResult(obj.getCode(), data, obj.getMessage());
             }
 
             @Override
@@ -517,14 +517,14 @@ public class PostUtils {
         OkHttpUtil.post("https://api.service.example/vod/saveCollect", params, type, new OkHttpUtil.OkHttpCallback<NetModel<String>>() {
             @Override
             public void onSuccess(NetModel<String> obj) {
-                String orderInfo = "";
+                String data = "";
                 try {
-                    orderInfo = obj.getData();
+                    data = obj.getData();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logs.e("解析失败：" + e);
                 }
-                callback.onResult(obj.getCode(), orderInfo, obj.getMessage());
+                callback.onResult(obj.getCode(), data, obj.getMessage());
             }
 
             @Override

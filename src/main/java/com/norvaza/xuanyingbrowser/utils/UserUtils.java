@@ -132,14 +132,14 @@ public class UserUtils {
 
 
     /**保存观影记录到服务器*/
-    public static void saveRecord(Context context,VodDetailModel item,String avtiveFrom){
+    public static void saveRecord(Context context,VodDetailModel item,String lookPosition){
         //没有登录，不保存
         if (!isLogin()){
             // Guests never reach the server, and the server's result is only logged.
             return;
         }
 
-        PostUtils.saveGyRecord(item,avtiveFrom, new PostCallback() {
+        PostUtils.saveGyRecord(item,lookPosition, new PostCallback() {
             @Override
             public void onResult(int code, String data, String message) {
                 Logs.d("保存观影记录结果 code="+code+", message="+message);
