@@ -31,35 +31,35 @@ object DownloadRepository {
             override fun onDownloadProgress(item: VideoTaskItem) {
                 DownloadTaskCache.put(item)
                 Logs.d("下载进度" + item.title + " " + item.groupName + " " + item.percentString)
-                taskMap[item.getUrl()] = item
+                taskMap[item.url] = item
                 notifyObservers(item)
             }
 
             override fun onDownloadStart(item: VideoTaskItem) {
                 DownloadTaskCache.put(item)
                 Logs.d("下载开始/恢复 " + item.title)
-                taskMap[item.getUrl()] = item
+                taskMap[item.url] = item
                 notifyObservers(item)
             }
 
             override fun onDownloadPause(item: VideoTaskItem) {
                 DownloadTaskCache.put(item)
-                Logs.d("下载暂停" + item.title + " " + item.groupName + " " + item.getPercentString())
-                taskMap[item.getUrl()] = item
+                Logs.d("下载暂停" + item.title + " " + item.groupName + " " + item.percentString)
+                taskMap[item.url] = item
                 notifyObservers(item)
             }
 
             override fun onDownloadSuccess(item: VideoTaskItem) {
                 DownloadTaskCache.put(item)
                 Logs.i("下载完成" + item.title + " " + item.groupName + " " + item.filePath)
-                taskMap[item.getUrl()] = item
+                taskMap[item.url] = item
                 notifyObservers(item)
             }
 
             override fun onDownloadError(item: VideoTaskItem) {
                 DownloadTaskCache.put(item)
                 Logs.e("下载失败" + item.title)
-                taskMap[item.getUrl()] = item
+                taskMap[item.url] = item
                 notifyObservers(item)
             }
         })

@@ -232,8 +232,7 @@ public class VodNetUtils {
     }
 
     private static Map<String, String> getParams() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
 }

@@ -142,7 +142,7 @@ public class PayUtils {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("bespokepark.ok");
         intentFilter.addAction("pay.fail_broadcast");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mActivity.registerReceiver(wxBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             mActivity.registerReceiver(wxBroadcastReceiver, intentFilter);

@@ -1,7 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.template;
 
 import com.bytedance.sdk.openadsdk.core.model.AdInfo;
-import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateBase;
 
 /**
  * Built-in layout templates, kept as JSON strings and handed out by index.
