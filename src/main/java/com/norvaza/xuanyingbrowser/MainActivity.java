@@ -17,7 +17,7 @@ import com.jeffmony.downloader.model.VideoTaskItem;
 import com.norvaza.xuanyingbrowser.ad.AdConstant;
 import com.norvaza.xuanyingbrowser.ad.HalfScreenVideoAdvertisingUtils;
 import com.norvaza.xuanyingbrowser.ad.IncentiveAdUtils;
-import com.norvaza.xuanyingbrowser.adapter.CalendarAllAdapter;
+import com.norvaza.xuanyingbrowser.adapter.TabFragmentAdapter;
 import com.norvaza.xuanyingbrowser.base.MyBaseActivity;
 import com.norvaza.xuanyingbrowser.databinding.ActivityMainBinding;
 import com.norvaza.xuanyingbrowser.event.InterAdEvent;
@@ -65,7 +65,7 @@ public class MainActivity extends MyBaseActivity {
     private MineFragment mineFragment;
     private long lastClickFindTime = 0;
     private static final long DOUBLE_CLICK_INTERVAL = 300; // 双击间隔（毫秒）
-    CalendarAllAdapter mAdapter;
+    TabFragmentAdapter mAdapter;
 
     HalfScreenVideoAdvertisingUtils mHalfScreenVideoAdUtils;
     //页面打开次数
@@ -234,7 +234,7 @@ public class MainActivity extends MyBaseActivity {
         });
         binding.llTabMine.setOnClickListener(v -> switchTab(2));
 
-        mAdapter = new CalendarAllAdapter(getSupportFragmentManager(), allFragments);
+        mAdapter = new TabFragmentAdapter(getSupportFragmentManager(), allFragments);
         binding.vpMain.setAdapter(mAdapter);
         // The limit equals the page count (3), so all three fragments stay retained.
         binding.vpMain.setOffscreenPageLimit(allFragments.size());

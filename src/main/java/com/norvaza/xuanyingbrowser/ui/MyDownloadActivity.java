@@ -10,7 +10,7 @@ import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
 import com.norvaza.xuanyingbrowser.R;
-import com.norvaza.xuanyingbrowser.adapter.CalendarAllAdapter;
+import com.norvaza.xuanyingbrowser.adapter.TabFragmentAdapter;
 import com.norvaza.xuanyingbrowser.base.MyBaseActivity;
 import com.norvaza.xuanyingbrowser.bean.MyDownloadBean;
 import com.norvaza.xuanyingbrowser.databinding.ActivityMyDownloadBinding;
@@ -39,7 +39,7 @@ public class MyDownloadActivity extends MyBaseActivity implements DownloadObserv
     private List<Fragment> allFragments = new ArrayList<>();
     private DownloadedFragment mDownloaded;
     private DownloadingFragment mDownloading;
-    CalendarAllAdapter mAdapter;
+    TabFragmentAdapter mAdapter;
     private int mPosition = 0;
     private boolean isEdit = false;
     private boolean isSelectAll = false;
@@ -65,7 +65,7 @@ public class MyDownloadActivity extends MyBaseActivity implements DownloadObserv
                 mDownloading = DownloadingFragment.newInstance()
         );
         binding.vpMain.setNoScroll(true);
-        mAdapter = new CalendarAllAdapter(getSupportFragmentManager(), allFragments);
+        mAdapter = new TabFragmentAdapter(getSupportFragmentManager(), allFragments);
         binding.vpMain.setAdapter(mAdapter);
         // An offscreen limit equal to the page count (2) keeps both pages from being destroyed
         // when switching tabs.

@@ -11,10 +11,10 @@ import com.norvaza.xuanyingbrowser.utils.Logs;
 
 import java.util.List;
 
-public class CalendarAllAdapter extends FragmentStatePagerAdapter {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     FragmentManager fm;
     List<Fragment> fragments;
-    public CalendarAllAdapter(@NonNull FragmentManager fm, List<Fragment> fragmentList) {
+    public TabFragmentAdapter(@NonNull FragmentManager fm, List<Fragment> fragmentList) {
         super(fm);
         this.fm = fm;
         this.fragments = fragmentList;
@@ -30,7 +30,7 @@ public class CalendarAllAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment instantiateItem(@NonNull ViewGroup container, int position) {
-        Logs.d("CalendarAllAdapter instantiateItem position=" + position);
+        Logs.d("TabFragmentAdapter instantiateItem position=" + position);
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // A fragment hidden in destroyItem is made visible again when its page comes back.
         fm.beginTransaction().show(fragment).commitAllowingStateLoss();
@@ -39,7 +39,7 @@ public class CalendarAllAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        Logs.d("CalendarAllAdapter destroyItem position=" + position);
+        Logs.d("TabFragmentAdapter destroyItem position=" + position);
         Fragment fragment = (Fragment) object;
         // super.destroyItem is not called, so the fragment stays in the manager and is only
         // hidden.
