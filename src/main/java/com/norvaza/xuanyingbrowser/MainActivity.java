@@ -76,9 +76,9 @@ public class MainActivity extends MyBaseActivity {
     private int stayPageTimes = 0;
     //每秒统计停留时长的线程
     private ScheduledExecutorService executor;
-    private String tempKey = "";
+    private String currentPageKey = "";
     //切换tab次数
-    int tempSwitchTab = 0;
+    int switchTabTimes = 0;
     public ActivityResultLauncher<Intent> activityLauncher;
 
     @Override
@@ -280,9 +280,9 @@ public class MainActivity extends MyBaseActivity {
                 // Makes this page the dwell-time target and restarts its one-second counter.
                 showAdByPageTime(true, key);
                 mOpenPages++;
-                // tempKey was just set to key, so this needs a non-empty key. Example: with
+                // currentPageKey was just set to key, so this needs a non-empty key. Example: with
                 // interOpenPageTimes = 3, every third page open tries to load an ad.
-                if (AdConstant.interOpenPageTimes > 0 && StringUtils.isNotEmpty(tempKey)
+                if (AdConstant.interOpenPageTimes > 0 && StringUtils.isNotEmpty(currentPageKey)
                         && mOpenPages >= AdConstant.interOpenPageTimes) {
                     try {
                         int num = mapPageByTimes.getOrDefault(key, 0);
@@ -306,14 +306,14 @@ public class MainActivity extends MyBaseActivity {
     }
 
     private void showAdByPageTime(boolean intoPage, String key) {
-        Logs.v("showAdByPageTime=" + intoPage + "，" + tempKey);
+        Logs.v("showAdByPageTime=" + intoPage + "，" + currentPageKey);
         if (intoPage) {
-            tempKey = key;
+            currentPageKey = key;
             stayPageTimes = 0;
             return;
         }
         // Nothing is counted until the first PageDetail event.
-        if (StringUtils.isEmpty(tempKey)) {
+        if (StringUtils.isEmpty(currentPageKey)) {
             return;
         }
         if (App.isFullScreen) {
@@ -322,17 +322,17 @@ public class MainActivity extends MyBaseActivity {
         }
         stayPageTimes++;
         Logs.v("stayPageTimes=" + stayPageTimes);
-        if (AdConstant.interStayPageTime > 0 && StringUtils.isNotEmpty(tempKey)
+        if (AdConstant.interStayPageTime > 0 && StringUtils.isNotEmpty(currentPageKey)
                 && stayPageTimes > AdConstant.interStayPageTime) {
             try {
-                int num = mapPageByTimes.getOrDefault(tempKey, 0);
+                int num = mapPageByTimes.getOrDefault(currentPageKey, 0);
                 Logs.d("当前页面展示的次数=" + num + "，单页面最多展示次数=" + AdConstant.interTimesOfPage);
                 if (num >= AdConstant.interTimesOfPage) {
                     // For a capped page stayPageTimes keeps growing, so this check repeats every
                     // second.
                     return;
                 }
-                mapPageByTimes.put(tempKey, num + 1);
+                mapPageByTimes.put(currentPageKey, num + 1);
             } catch (Exception ex) {
                 Logs.e("准备失败：" + ex);
             }
@@ -353,7 +353,7 @@ public class MainActivity extends MyBaseActivity {
         mPosition = position;
         try {
             // Counts every switch across all tabs, including ones blocked by the daily cap below.
-            tempSwitchTab++;
+            switchTabTimes++;
             //以tab索引为key记录今日次数
             String spKey = "SP_SHOW_HALF_ONE_TAB_TODAY_TIMES_position_" + position + DateUtils.datetoDay();
             int currentTabAdTimes = SharedPreferencesUtil.getInt(spKey, 0);
@@ -366,8 +366,8 @@ public class MainActivity extends MyBaseActivity {
             }
             // Example: with interOpenTabTimes = 2, every second switch loads an ad and adds 1 to
             // that tab's daily count.
-            if (tempSwitchTab >= AdConstant.interOpenTabTimes) {
-                tempSwitchTab = 0;
+            if (switchTabTimes >= AdConstant.interOpenTabTimes) {
+                switchTabTimes = 0;
                 currentTabAdTimes++;
                 SharedPreferencesUtil.putInt(spKey, currentTabAdTimes);
                 loadHalfAd();

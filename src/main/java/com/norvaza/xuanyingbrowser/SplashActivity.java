@@ -57,8 +57,8 @@ public class SplashActivity extends MyBaseActivity {
         initUI();
         // SDKs are initialised only after consent; without it the user sees the dialog and nothing
         // loads.
-        boolean isArgee = SharedPreferencesUtil.getBoolean("SP_PRIVACY_AGREE", false);
-        if (isArgee) {
+        boolean isAgree = SharedPreferencesUtil.getBoolean("SP_PRIVACY_AGREE", false);
+        if (isAgree) {
             getData();
         } else {
             PrivacyDialog dialog = new PrivacyDialog();
@@ -95,7 +95,7 @@ public class SplashActivity extends MyBaseActivity {
         // Reads the cached config from preferences, not the callback data. An empty or unparseable
         // value, or one without entries, leaves every AdConstant default in place.
         String spData = SharedPreferencesUtil.getString("SP_APP_AD_DATA", "");
-        AdvertModel advertModel = (AdvertModel) GsonUtils.strToObj(spData, AdvertModel.class);
+        AdvertModel advertModel = GsonUtils.strToObj(spData, AdvertModel.class);
         if (advertModel != null && advertModel.getData() != null && !advertModel.getData().isEmpty()) {
             // Only the first AdData entry is used.
             AdvertModel.AdData model = advertModel.getData().get(0);

@@ -134,8 +134,8 @@ class RecordCollectActivity : MyBaseActivity() {
         dataListAdapter!!.setSelectListener(object : MyDownloadSelectListener {
             override fun select() {
                 Logs.d("是否全选1")
-                val a = dataListAdapter!!.getAllSelectedStatus()
-                mBinding.ivCheck.setImageResource(if (a) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
+                val allSelected = dataListAdapter!!.getAllSelectedStatus()
+                mBinding.ivCheck.setImageResource(if (allSelected) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
             }
         })
         mBinding.rvList.adapter = dataListAdapter
@@ -145,8 +145,8 @@ class RecordCollectActivity : MyBaseActivity() {
         dataListAdapterTv!!.setSelectListener(object : MyDownloadSelectListener {
             override fun select() {
                 Logs.d("是否全选2")
-                val a = dataListAdapterTv!!.getAllSelectedStatus()
-                mBinding.ivCheck.setImageResource(if (a) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
+                val allSelected = dataListAdapterTv!!.getAllSelectedStatus()
+                mBinding.ivCheck.setImageResource(if (allSelected) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
             }
         })
         mBinding.rvTv.adapter = dataListAdapterTv
@@ -156,8 +156,8 @@ class RecordCollectActivity : MyBaseActivity() {
         dataListAdapterMovie!!.setSelectListener(object : MyDownloadSelectListener {
             override fun select() {
                 Logs.d("是否全选3")
-                val a = dataListAdapterMovie!!.getAllSelectedStatus()
-                mBinding.ivCheck.setImageResource(if (a) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
+                val allSelected = dataListAdapterMovie!!.getAllSelectedStatus()
+                mBinding.ivCheck.setImageResource(if (allSelected) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
             }
         })
         mBinding.rvMovie.adapter = dataListAdapterMovie
@@ -167,8 +167,8 @@ class RecordCollectActivity : MyBaseActivity() {
         dataListAdapterShow!!.setSelectListener(object : MyDownloadSelectListener {
             override fun select() {
                 Logs.d("是否全选4")
-                val a = dataListAdapterShow!!.getAllSelectedStatus()
-                mBinding.ivCheck.setImageResource(if (a) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
+                val allSelected = dataListAdapterShow!!.getAllSelectedStatus()
+                mBinding.ivCheck.setImageResource(if (allSelected) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
             }
         })
         mBinding.rvShow.adapter = dataListAdapterShow
@@ -178,8 +178,8 @@ class RecordCollectActivity : MyBaseActivity() {
         dataListAdapterCarton!!.setSelectListener(object : MyDownloadSelectListener {
             override fun select() {
                 Logs.d("是否全选5")
-                val a = dataListAdapterCarton!!.getAllSelectedStatus()
-                mBinding.ivCheck.setImageResource(if (a) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
+                val allSelected = dataListAdapterCarton!!.getAllSelectedStatus()
+                mBinding.ivCheck.setImageResource(if (allSelected) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
             }
         })
         mBinding.rvCarton.adapter = dataListAdapterCarton
@@ -187,29 +187,29 @@ class RecordCollectActivity : MyBaseActivity() {
 
     private fun checkAll() {
         // Stays false when no tab is selected, which shows the unchecked icon.
-        var a = false
+        var allSelected = false
         when (mPosition) {
             0 -> {
-                a = dataListAdapter!!.setAllSelect()
+                allSelected = dataListAdapter!!.setAllSelect()
             }
 
             1 -> {
-                a = dataListAdapterTv!!.setAllSelect()
+                allSelected = dataListAdapterTv!!.setAllSelect()
             }
 
             2 -> {
-                a = dataListAdapterMovie!!.setAllSelect()
+                allSelected = dataListAdapterMovie!!.setAllSelect()
             }
 
             3 -> {
-                a = dataListAdapterShow!!.setAllSelect()
+                allSelected = dataListAdapterShow!!.setAllSelect()
             }
 
             4 -> {
-                a = dataListAdapterCarton!!.setAllSelect()
+                allSelected = dataListAdapterCarton!!.setAllSelect()
             }
         }
-        mBinding.ivCheck.setImageResource(if (a) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
+        mBinding.ivCheck.setImageResource(if (allSelected) R.drawable.icon_down_check else R.drawable.icon_down_uncheck)
     }
 
     private fun initData() {

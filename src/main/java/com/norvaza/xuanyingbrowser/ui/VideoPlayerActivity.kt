@@ -70,8 +70,8 @@ class VideoPlayerActivity : MyBaseActivity() {
 		// 设置控制按钮点击事件
 		binding.btnRewind.setOnClickListener { rewindVideo() }
 		binding.btnForward.setOnClickListener { forwardVideo() }
-		binding.btnPrev.setOnClickListener { playPreviousVideo2() }
-		binding.btnNext.setOnClickListener { playNextVideo2() }
+		binding.btnPrev.setOnClickListener { playPreviousOrLastVideo() }
+		binding.btnNext.setOnClickListener { playNextOrFirstVideo() }
 		binding.btnPlayPause.setOnClickListener { playOrPause() }
 		
 		
@@ -200,7 +200,7 @@ class VideoPlayerActivity : MyBaseActivity() {
 	}
 	
 	
-	private fun playPreviousVideo2() {
+	private fun playPreviousOrLastVideo() {
 		if (videoPaths.isNullOrEmpty()) {
 			Toast.makeText(this, "没有更多视频", Toast.LENGTH_SHORT).show()
 			return
@@ -225,7 +225,7 @@ class VideoPlayerActivity : MyBaseActivity() {
 	}
 	
 	
-	private fun playNextVideo2() {
+	private fun playNextOrFirstVideo() {
 		if (videoPaths.isNullOrEmpty()) {
 			ToastUtils.showShort("没有更多视频")
 			return
