@@ -2,6 +2,7 @@ package com.norvaza.xuanyingbrowser.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import com.norvaza.xuanyingbrowser.R
 import com.norvaza.xuanyingbrowser.base.MyBaseActivity
@@ -41,12 +42,12 @@ class LoginActivity : MyBaseActivity() {
         })
 
         binding!!.ivShowPassword.setOnClickListener {
-            val isPasswordVisible = binding!!.etPwd.inputType == 145
+            val isPasswordVisible = binding!!.etPwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
             if (isPasswordVisible) {
-                binding!!.etPwd.inputType = 129
+                binding!!.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding!!.ivShowPassword.setImageResource(R.drawable.ic_pwd_gone)
             } else {
-                binding!!.etPwd.inputType = 145
+                binding!!.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding!!.ivShowPassword.setImageResource(R.drawable.ic_pwd_visible)
             }
             binding!!.etPwd.setSelection(binding!!.etPwd.text?.length ?: 0)

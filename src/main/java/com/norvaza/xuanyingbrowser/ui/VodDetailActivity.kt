@@ -346,7 +346,7 @@ class VodDetailActivity : MyBaseActivity() {
         // 下载
         mBinding.llDownload.setOnClickListener(object : onNoDoubleClickListener() {
             override fun onSingleClick(v: View) {
-                if (UserUtils.gotoLogin(this@VodDetailActivity, 3)) {
+                if (UserUtils.gotoLogin(this@VodDetailActivity, UserUtils.FLAG_DOWN)) {
                     return
                 }
                 UserUtils.safeStartDownload(
@@ -360,7 +360,7 @@ class VodDetailActivity : MyBaseActivity() {
         mBinding.llFavorite.setOnClickListener(object : onNoDoubleClickListener() {
             override fun onSingleClick(v: View) {
                 Logs.i("收藏$currentIndex $isCollect $model")
-                if (UserUtils.gotoLogin(this@VodDetailActivity, 2)) {
+                if (UserUtils.gotoLogin(this@VodDetailActivity, UserUtils.FLAG_COLLECT)) {
                     return
                 }
                 // 1 asks the server to add the favorite and 2 asks it to remove it.
@@ -383,7 +383,7 @@ class VodDetailActivity : MyBaseActivity() {
 
     // 使用流量播放
     private fun useFlowWatch(){
-        if (UserUtils.gotoLogin(this, 8)) {
+        if (UserUtils.gotoLogin(this, UserUtils.FLAG_FLOW_WATCH_TIMES)) {
             return
         }
         // The counter is kept in shared preferences, so the limit holds across launches. Counts 0,
@@ -405,7 +405,7 @@ class VodDetailActivity : MyBaseActivity() {
     }
 
     private fun gotoVipPage(){
-        if (UserUtils.gotoLogin(this, 6)) {
+        if (UserUtils.gotoLogin(this, UserUtils.FLAG_BUY_VIP)) {
             return
         }
         if (App.goodsModels == null) {
