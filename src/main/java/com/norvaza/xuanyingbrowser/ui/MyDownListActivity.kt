@@ -53,7 +53,7 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
 
     override fun bindView(): ActivityDownloadListBinding {
         mBinding = ActivityDownloadListBinding.inflate(layoutInflater)
-        return mBinding as ActivityDownloadListBinding
+        return mBinding
     }
 
     override fun prepareData(intent: Intent?) {
@@ -77,8 +77,8 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
             })
         }
 
-        mBinding.rvDownload.setLayoutManager(downloadLayoutManager)
-        mBinding.rvDownload.setAdapter(mDownloadAdapter)
+        mBinding.rvDownload.layoutManager = downloadLayoutManager
+        mBinding.rvDownload.adapter = mDownloadAdapter
 
         // 初始化适配器
         val downingLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -96,8 +96,8 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
             })
         }
 
-        mBinding.rvDowning.setLayoutManager(downingLayoutManager)
-        mBinding.rvDowning.setAdapter(mDowningAdapter)
+        mBinding.rvDowning.layoutManager = downingLayoutManager
+        mBinding.rvDowning.adapter = mDowningAdapter
     }
 
     override fun initEvent() {
@@ -120,9 +120,9 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
             }
 
             this.isSelect = true
-            mBinding.ivEdit.setVisibility(View.GONE)
-            mBinding.tvEdit.setVisibility(View.VISIBLE)
-            mBinding.llBottom.setVisibility(View.VISIBLE)
+            mBinding.ivEdit.visibility = View.GONE
+            mBinding.tvEdit.visibility = View.VISIBLE
+            mBinding.llBottom.visibility = View.VISIBLE
         })
 
 
@@ -139,9 +139,9 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
             }
 
             this.isSelect = false
-            mBinding.ivEdit.setVisibility(View.VISIBLE)
-            mBinding.tvEdit.setVisibility(View.GONE)
-            mBinding.llBottom.setVisibility(View.GONE)
+            mBinding.ivEdit.visibility = View.VISIBLE
+            mBinding.tvEdit.visibility = View.GONE
+            mBinding.llBottom.visibility = View.GONE
         })
 
         // 全选
@@ -156,10 +156,10 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
             // Deletes only the selected rows of the visible tab.
             if (currentIndex == 0) {
                 if (mDownloadAdapter != null)
-                    mDownloadAdapter!!.deleteSelect(getSupportFragmentManager())
+                    mDownloadAdapter!!.deleteSelect(supportFragmentManager)
             } else {
                 if (mDowningAdapter != null)
-                    mDowningAdapter!!.deleteSelect(getSupportFragmentManager())
+                    mDowningAdapter!!.deleteSelect(supportFragmentManager)
             }
         })
 
@@ -189,15 +189,15 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
                     val task: VideoTaskItem? = it[i]
                     Logs.d("item: " + task)
                     // 5: 下载完成
-                    if (task!!.getTaskState() == 5) {
+                    if (task!!.taskState == 5) {
                         downloadBeans.add(DownloadBean(false, task))
                     } else {
-                        taskIndexMap.put(task.getUrl(), downingBeans.size)
+                        taskIndexMap[task.url] = downingBeans.size
                         // 7: 暂停
                         downingBeans.add(
                             DowningBean(
                                 false,
-                                task.getTaskState() == 7,
+                                task.taskState == 7,
                                 task
                             )
                         )
@@ -234,29 +234,29 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
         this.isSelect = false
         this.isAllSelect = false
         mBinding.ivCheck.setImageResource(R.drawable.icon_down_uncheck)
-        mBinding.ivEdit.setVisibility(View.VISIBLE)
-        mBinding.tvEdit.setVisibility(View.GONE)
-        mBinding.llBottom.setVisibility(View.GONE)
+        mBinding.ivEdit.visibility = View.VISIBLE
+        mBinding.tvEdit.visibility = View.GONE
+        mBinding.llBottom.visibility = View.GONE
         mDownloadAdapter?.setCanSelect(false)
         mDowningAdapter?.setCanSelect(false)
 
         when (index) {
             0 -> {
-                mBinding.tvDownload.setTextColor(getResources().getColor(R.color.white))
-                mBinding.tvDowning.setTextColor(getResources().getColor(R.color.color_999))
-                mBinding.vDownload.setBackgroundColor(getResources().getColor(R.color.color_C500B8))
-                mBinding.vDowning.setBackgroundColor(getResources().getColor(R.color.color_282826))
-                mBinding.rvDownload.setVisibility(View.VISIBLE)
-                mBinding.rvDowning.setVisibility(View.GONE)
+                mBinding.tvDownload.setTextColor(resources.getColor(R.color.white))
+                mBinding.tvDowning.setTextColor(resources.getColor(R.color.color_999))
+                mBinding.vDownload.setBackgroundColor(resources.getColor(R.color.color_C500B8))
+                mBinding.vDowning.setBackgroundColor(resources.getColor(R.color.color_282826))
+                mBinding.rvDownload.visibility = View.VISIBLE
+                mBinding.rvDowning.visibility = View.GONE
             }
 
             1 -> {
-                mBinding.tvDownload.setTextColor(getResources().getColor(R.color.color_999))
-                mBinding.tvDowning.setTextColor(getResources().getColor(R.color.white))
-                mBinding.vDownload.setBackgroundColor(getResources().getColor(R.color.color_282826))
-                mBinding.vDowning.setBackgroundColor(getResources().getColor(R.color.color_C500B8))
-                mBinding.rvDownload.setVisibility(View.GONE)
-                mBinding.rvDowning.setVisibility(View.VISIBLE)
+                mBinding.tvDownload.setTextColor(resources.getColor(R.color.color_999))
+                mBinding.tvDowning.setTextColor(resources.getColor(R.color.white))
+                mBinding.vDownload.setBackgroundColor(resources.getColor(R.color.color_282826))
+                mBinding.vDowning.setBackgroundColor(resources.getColor(R.color.color_C500B8))
+                mBinding.rvDownload.visibility = View.GONE
+                mBinding.rvDowning.visibility = View.VISIBLE
             }
         }
     }
@@ -274,25 +274,25 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
     override fun onDownloadChanged(item: VideoTaskItem) {
         // Lists and adapters are changed only on the UI thread. runOnUiThread runs inline if the
         // caller is already there.
-        runOnUiThread(Runnable { dispatchDownloadEvent(item) })
+        runOnUiThread { dispatchDownloadEvent(item) }
     }
 
     // 任务状态: 3 下载中, 5 完成, 6 失败, 7 暂停
     private fun dispatchDownloadEvent(task: VideoTaskItem) {
-        when (task.getTaskState()) {
+        when (task.taskState) {
             5 -> {
                 // add returns false when the URL is already present, so a second completion event
                 // is ignored.
-                if (!finishingSet.add(task.getUrl())) return
+                if (!finishingSet.add(task.url)) return
             }
             else -> {
                 // Drops progress or pause events for a row that completion has already removed.
-                if (finishingSet.contains(task.getUrl())) return
+                if (finishingSet.contains(task.url)) return
             }
         }
 
         // States other than 3, 5, 6 and 7 change nothing.
-        when (task.getTaskState()) {
+        when (task.taskState) {
             3 -> handleRunning(task)
             7 -> handlePause(task)
             5 -> handleSuccess(task)
@@ -301,45 +301,45 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
     }
 
     private fun handleRunning(task: VideoTaskItem) {
-        if (finishingSet.contains(task.getUrl())) return
+        if (finishingSet.contains(task.url)) return
 
         // URLs not in the unfinished list, such as tasks added after the list was fetched, are
         // ignored.
-        val index = taskIndexMap.get(task.getUrl()) ?: return
+        val index = taskIndexMap[task.url] ?: return
 
-        val bean = downingBeans.get(index)
+        val bean = downingBeans[index]
         bean!!.item = task
-        // Payload 3 is used whenever the pause flag changes (also in handlePause); payload 1 is
-        // used for progress-only updates.
+        // PAYLOAD_PAUSE is used whenever the pause flag changes (also in handlePause);
+        // PAYLOAD_PROGRESS is used for progress-only updates.
         if (bean.isPause) {
             bean.isPause = false
             if (mDowningAdapter != null) {
-                mDowningAdapter!!.notifyItemChanged(index, 3)
+                mDowningAdapter!!.notifyItemChanged(index, DowningAdapter.PAYLOAD_PAUSE)
             }
         } else {
             if (mDowningAdapter != null) {
-                mDowningAdapter!!.notifyItemChanged(index, 1)
+                mDowningAdapter!!.notifyItemChanged(index, DowningAdapter.PAYLOAD_PROGRESS)
             }
         }
     }
 
     private fun handlePause(task: VideoTaskItem) {
         Logs.i(
-            "下载暂停" + task.getTitle() + " " + task.getGroupName() + " " + task.getPercentString()
+            "下载暂停" + task.title + " " + task.groupName + " " + task.percentString
         )
-        val index = taskIndexMap.get(task.getUrl()) ?: return
-        downingBeans.get(index)!!.isPause = true
+        val index = taskIndexMap[task.url] ?: return
+        downingBeans[index]!!.isPause = true
         if (mDowningAdapter != null) {
-            mDowningAdapter!!.notifyItemChanged(index, 3)
+            mDowningAdapter!!.notifyItemChanged(index, DowningAdapter.PAYLOAD_PAUSE)
         }
     }
 
     private fun handleSuccess(item: VideoTaskItem) {
-        Logs.w("下载完成" + item.getTitle() + " " + item.getGroupName() + " " + item.getFilePath())
-        val finishUrl = item.getUrl()
+        Logs.w("下载完成" + item.title + " " + item.groupName + " " + item.filePath)
+        val finishUrl = item.url
 
         // Only tasks present in the unfinished list are moved to the completed list.
-        val index = taskIndexMap.get(finishUrl) ?: return
+        val index = taskIndexMap[finishUrl] ?: return
 
         // Removing a row shifts every later row down by one, so their map entries are rewritten
         // from index on. Removing index 1 from [a, b, c] maps c from 2 to 1.
@@ -352,8 +352,8 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
         val downingSize = downingBeans.size
         var i = index
         while (i < downingSize) {
-            val toShift = downingBeans.get(i)!!.item
-            taskIndexMap.put(toShift.getUrl(), i)
+            val toShift = downingBeans[i]!!.item
+            taskIndexMap[toShift.url] = i
             i++
         }
 
@@ -373,7 +373,7 @@ class MyDownListActivity : BaseActivity<ActivityDownloadListBinding>(), Download
     }
 
     private fun handleError(task: VideoTaskItem) {
-        Logs.e("下载失败 " + task.getTitle())
+        Logs.e("下载失败 " + task.title)
     }
 
 }

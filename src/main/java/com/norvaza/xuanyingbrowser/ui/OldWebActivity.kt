@@ -24,7 +24,7 @@ class OldWebActivity : BaseActivity<ActivityWebViewBinding>() {
 
     override fun bindView(): ActivityWebViewBinding {
         mBinding = ActivityWebViewBinding.inflate(layoutInflater)
-        return mBinding as ActivityWebViewBinding
+        return mBinding
     }
 
     /**

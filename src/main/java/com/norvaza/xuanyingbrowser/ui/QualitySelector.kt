@@ -20,7 +20,7 @@ class QualitySelector(
     
     fun getAvailableQualityOptions(): List<QualityOption> {
         val options = mutableListOf<QualityOption>()
-        val tracks: Tracks = player.getCurrentTracks()
+        val tracks: Tracks = player.currentTracks
         
         /**
          * groupIndex counts every track group, including audio and text, so video options may have

@@ -18,7 +18,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
      */
     override fun bindView() : ActivitySettingBinding {
         mBinding = ActivitySettingBinding.inflate(layoutInflater)
-        return mBinding as ActivitySettingBinding
+        return mBinding
     }
 
     /**

@@ -56,7 +56,7 @@ public class VerticalTextView extends AppCompatTextView {
         for (int i = 0; i < text.length(); i++) {
             // Character i has its baseline at (i+1) times the text size. At size 48 the first
             // glyph sits at y=48 and the third at 144. The view height is not checked.
-            y = (float) ((i + 1) * charHeight);
+            y = (i + 1) * charHeight;
             canvas.drawText(String.valueOf(text.charAt(i)), x, y, paint);
         }
 
