@@ -51,8 +51,7 @@ class GalleryImageAdapter : BaseQuickAdapter<PrivateFileEntity,GalleryImageAdapt
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: PrivateFileEntity?) {
-        val tvName = holder.binding.tvName;
-        tvName.text = item!!.file.getName();
+        holder.binding.tvName.text = item!!.file.name
         holder.binding.tvTime.text = DateUtils.longToDate(item.file.lastModified())
 
         // 列表项点击事件
@@ -75,10 +74,10 @@ class GalleryImageAdapter : BaseQuickAdapter<PrivateFileEntity,GalleryImageAdapt
             .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(10f)))
             .into(holder.binding.ivCover);
         // 加载选中状态
-        val url:Int = if(!canSelect) 0 else if(item.isSelected) hovRes else defRes;
+        val checkRes:Int = if(!canSelect) 0 else if(item.isSelected) hovRes else defRes;
         Glide.with(context)
             .asBitmap()
-            .load(url)
+            .load(checkRes)
             .into(holder.binding.ivCheck);
         // Runs after the check icon is loaded, so this bind still draws the old flag, but leaving
         // select mode discards every selection before the next entry.
@@ -92,8 +91,8 @@ class GalleryImageAdapter : BaseQuickAdapter<PrivateFileEntity,GalleryImageAdapt
         Logs.i("预览图片: "+ position)
         // Passes every item's path, not just the tapped one, so position indexes the same order as
         // items.
-        val massage = items.map { localMedia -> localMedia.file.path }
-        listener?.preview(massage, position);
+        val paths = items.map { localMedia -> localMedia.file.path }
+        listener?.preview(paths, position);
     }
 
     /**

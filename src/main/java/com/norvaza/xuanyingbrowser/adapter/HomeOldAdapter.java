@@ -83,7 +83,7 @@ public class HomeOldAdapter extends BaseMultiItemAdapter<HomeModule> {
         // 注册不同布局类型
         addItemType(0, new OnMultiItemAdapterListener<HomeModule, BannerVH>() {
             @Override
-            public BannerVH onCreate(Context context, ViewGroup viewGroup, int i) {
+            public BannerVH onCreate(Context context, ViewGroup viewGroup, int viewType) {
                 ItemHomeBannerBinding binding = ItemHomeBannerBinding.inflate(LayoutInflater.from(context), viewGroup, false);
                 return new BannerVH(binding);
 
@@ -131,12 +131,12 @@ public class HomeOldAdapter extends BaseMultiItemAdapter<HomeModule> {
                 holder.binding.bannerViewPager.setCurrentItem(startPosition, false);
 
                 // 为viewpager2添加滑动时的缩放效果，两边的页面缩小
-                holder.binding.bannerViewPager.setPageTransformer((page, position1) -> {
+                holder.binding.bannerViewPager.setPageTransformer((page, offset) -> {
                     // 缩放范围：中心item为1f，两侧变小，最小0.95f
-                    float scale = 0.95f + (1 - Math.abs(position1)) * 0.05f;
+                    float scale = 0.95f + (1 - Math.abs(offset)) * 0.05f;
                     // Worked values: offset 0 gives scale 1.0 and alpha 1.0; offset 0.5 gives
                     // 0.975 and 0.9; offset 1 gives 0.95 and 0.8.
-                    float alpha = 0.8f + (1 - Math.abs(position1)) * 0.2f;   // 透明度也微调
+                    float alpha = 0.8f + (1 - Math.abs(offset)) * 0.2f;   // 透明度也微调
 
                     page.setScaleY(scale);
                     page.setAlpha(alpha);
@@ -148,8 +148,7 @@ public class HomeOldAdapter extends BaseMultiItemAdapter<HomeModule> {
                     public void onPageSelected(int position) {
                         // 获取真实索引
                         int realPos = position % item.getItems().size();
-                        LinearLayout bannerIndicatorLayout = holder.binding.bannerIndicatorLayout;
-                        updateIndicators(bannerIndicatorLayout, realPos);
+                        updateIndicators(holder.binding.bannerIndicatorLayout, realPos);
                     }
                 });
 
@@ -242,13 +241,13 @@ public class HomeOldAdapter extends BaseMultiItemAdapter<HomeModule> {
         });
         addItemType(1, new OnMultiItemAdapterListener<HomeModule, HorizontalListVH>() {
             @Override
-            public HorizontalListVH onCreate(Context context, ViewGroup viewGroup, int i) {
+            public HorizontalListVH onCreate(Context context, ViewGroup viewGroup, int viewType) {
                 ItemHomeHorizontalListBinding binding = ItemHomeHorizontalListBinding.inflate(LayoutInflater.from(context), viewGroup, false);
                 return new HorizontalListVH(binding);
             }
 
             @Override
-            public void onBind(HorizontalListVH holder, int i, HomeModule homeModule) {
+            public void onBind(HorizontalListVH holder, int position, HomeModule homeModule) {
                 holder.binding.moduleTitle.setText(homeModule.getTitle());
                 // Creates a fresh layout manager and adapter on every bind, so the inner scroll
                 // position is not kept across rebinds.
@@ -262,13 +261,13 @@ public class HomeOldAdapter extends BaseMultiItemAdapter<HomeModule> {
         // Tab
         addItemType(2, new OnMultiItemAdapterListener<HomeModule, TabVH>() {
             @Override
-            public TabVH onCreate(Context context, ViewGroup viewGroup, int i) {
+            public TabVH onCreate(Context context, ViewGroup viewGroup, int viewType) {
                 ItemHomeTabsBinding binding = ItemHomeTabsBinding.inflate(LayoutInflater.from(context), viewGroup, false);
                 return new TabVH(binding);
             }
 
             @Override
-            public void onBind(TabVH holder, int i, HomeModule homeModule) {
+            public void onBind(TabVH holder, int position, HomeModule homeModule) {
                 // Titles come from setTabData(), not from the bound HomeModule.
                 List<String> titles = tabTitles;
                 // Returns before clearing, so with no titles a recycled holder keeps the tabs it

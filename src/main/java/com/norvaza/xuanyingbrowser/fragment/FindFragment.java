@@ -126,18 +126,18 @@ public class FindFragment extends BaseFragment {
                 case 0:
                     type_id_1 = optionValue.getType_id();
                     // 默认将二级分类设为“全部”
-                    List<VodCategory> types2 = new ArrayList<>();
+                    List<VodCategory> subTypes = new ArrayList<>();
                     VodCategory vodCategory = new VodCategory("全部");
-                    types2.add(vodCategory);
+                    subTypes.add(vodCategory);
                     List<VodCategory> childList = categoryMap.get(optionValue.getType_name());
                     if (childList != null) {
-                        types2.addAll(childList);
+                        subTypes.addAll(childList);
                     }
                     // Index 1 is the 子类 row. It is rebuilt for every category, so a category
                     // without a child list offers only "全部" and drops the previous subclass.
-                    FilterRow filterRow2 = filterAdapter.getItems().get(1);
-                    filterRow2.setOptions(types2);
-                    filterRow2.setSelectedOptionIndex(0);
+                    FilterRow subTypeRow = filterAdapter.getItems().get(1);
+                    subTypeRow.setOptions(subTypes);
+                    subTypeRow.setSelectedOptionIndex(0);
                     vod_class = "";
                     filterAdapter.notifyItemChanged(1); // 通知相应的行更改
                     break;
@@ -256,11 +256,11 @@ public class FindFragment extends BaseFragment {
                     }
 
                     initialFilters.add(new FilterRow("分类", types, 0));
-                    List<VodCategory> types2 = new ArrayList<>();
+                    List<VodCategory> subTypes = new ArrayList<>();
                     VodCategory vodCategory = new VodCategory("全部");
-                    types2.add(vodCategory);
-                    types2.addAll(list);
-                    initialFilters.add(new FilterRow("子类", types2, 0));
+                    subTypes.add(vodCategory);
+                    subTypes.addAll(list);
+                    initialFilters.add(new FilterRow("子类", subTypes, 0));
 
 
                     List<VodCategory> years = new ArrayList<>();
