@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment {
         binding.llRecord.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 1);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_PLAY_LIST);
             }
         });
 
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment {
         binding.tvMore.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 1);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_PLAY_LIST);
             }
         });
 

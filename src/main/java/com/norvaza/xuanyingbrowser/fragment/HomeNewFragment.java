@@ -300,7 +300,7 @@ public class HomeNewFragment extends BaseFragment {
         binding.llRecord.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 1);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_PLAY_LIST);
             }
         });
 
@@ -322,7 +322,7 @@ public class HomeNewFragment extends BaseFragment {
         binding.tvMore.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 1);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_PLAY_LIST);
             }
         });
 

@@ -97,7 +97,7 @@ public class MineFragment extends BaseFragment {
         binding.llNologin.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 0);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_DEFAULT);
             }
         });
 
@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment {
         binding.llFavorites.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 4);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_COLLECT_LIST);
             }
         });
 
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment {
         binding.llDownload.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 5);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_DOWN_LIST);
             }
         });
 
@@ -169,18 +169,18 @@ public class MineFragment extends BaseFragment {
             }
         });
 
-        // The empty prompt and the history list open the same page, 1.
+        // The empty prompt and the history list open the same page.
         binding.llHistoryNo.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 1);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_PLAY_LIST);
             }
         });
 
         binding.llHistory.setOnClickListener(new onNoDoubleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                UserUtils.gotoPage(getActivity(), 1);
+                UserUtils.gotoPage(getActivity(), UserUtils.FLAG_PLAY_LIST);
             }
         });
 
