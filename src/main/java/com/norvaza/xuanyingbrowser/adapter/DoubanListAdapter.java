@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.norvaza.xuanyingbrowser.R;
 import com.norvaza.xuanyingbrowser.bean.DoubanItem;
 import com.norvaza.xuanyingbrowser.databinding.ItemHomeVideoNormalBinding;
 import com.norvaza.xuanyingbrowser.net.CustomGlideUrl;
@@ -46,7 +47,7 @@ public class DoubanListAdapter extends BaseQuickAdapter<DoubanItem, DoubanListAd
         holder.binding.ivLoading.setVisibility(View.VISIBLE);
         Glide.with(holder.itemView.getContext())
                 .asGif()
-                .load(com.norvaza.xuanyingbrowser.R.drawable.loading)
+                .load(R.drawable.loading)
                 .into(holder.binding.ivLoading);
         Glide.with(holder.itemView.getContext())
                 .load(new CustomGlideUrl(item.getCover()))
@@ -65,7 +66,7 @@ public class DoubanListAdapter extends BaseQuickAdapter<DoubanItem, DoubanListAd
                 return false;
             }
         })
-        .error(com.norvaza.xuanyingbrowser.R.drawable.icon_baidu)
+        .error(R.drawable.icon_baidu)
         .into(holder.binding.ivCover);
         // Title, subtitle and rating are set on every bind, so a recycled row never keeps text
         // from an earlier item.

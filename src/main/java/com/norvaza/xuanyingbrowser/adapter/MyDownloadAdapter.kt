@@ -37,25 +37,11 @@ class MyDownloadAdapter : BaseQuickAdapter<MyDownloadBean, MyDownloadAdapter.VH>
      */
     private var isDownload:Boolean = true;//标记，如果为true则为已下载界面，否则为下载任务界面
     /**
-     * Payload keys, exposed through the getters below, for callers that request partial row
-     * updates.
+     * Payload keys, for callers that request partial row updates.
      */
-    private val PAYLOAD_PROGRESS :Int = 1;//进度更新
-    private val PAYLOAD_SELECT :Int = 2;//选择更新
-    private val PAYLOAD_PAUSE :Int = 3;//暂停更新
-
-
-    fun getPAYLOAD_PROGRESS():Int{
-        return PAYLOAD_PROGRESS
-    }
-
-    fun getPAYLOAD_SELECT():Int{
-        return PAYLOAD_SELECT
-    }
-
-    fun getPAYLOAD_PAUSE():Int{
-        return PAYLOAD_PAUSE
-    }
+    val PAYLOAD_PROGRESS :Int = 1;//进度更新
+    val PAYLOAD_SELECT :Int = 2;//选择更新
+    val PAYLOAD_PAUSE :Int = 3;//暂停更新
 
     fun setDownload(isDownload: Boolean) {
         this.isDownload = isDownload;

@@ -22,12 +22,8 @@ class SearchHistoryAdapter(
 
 
     inner class DataItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvHistory: TextView;
-
-        init {
-            // The view is looked up once per holder and reused on every rebind.
-            tvHistory = itemView.findViewById<TextView>(R.id.tv_history);
-        }
+        // The view is looked up once per holder and reused on every rebind.
+        val tvHistory: TextView = itemView.findViewById(R.id.tv_history)
     }
 
     override fun onCreateViewHolder(
