@@ -117,12 +117,12 @@ public class UserUtils {
                 ToastUtils.showShort("下载");
                 break;
             case FLAG_COLLECT_LIST:
-                Intent intent2 = new Intent(activity, RecordCollectActivity.class);
-                activity.startActivity(intent2);
+                Intent collectIntent = new Intent(activity, RecordCollectActivity.class);
+                activity.startActivity(collectIntent);
                 break;
             case FLAG_DOWN_LIST:
-                Intent intent3 = new Intent(activity, MyDownListActivity.class);
-                activity.startActivity(intent3);
+                Intent downloadIntent = new Intent(activity, MyDownListActivity.class);
+                activity.startActivity(downloadIntent);
                 break;
             default:
                     ToastUtils.showShort("未知错误");
