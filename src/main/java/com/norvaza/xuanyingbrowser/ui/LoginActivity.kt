@@ -79,11 +79,11 @@ class LoginActivity : MyBaseActivity() {
                                     if (code == 200) {
                                         ToastUtils.showShort("密码重置成功!新密码为：$newPwd")
 
-                                        val dialog2 = OneButtonDialog(
+                                        val tipsDialog = OneButtonDialog(
                                             "",
                                             "新密码$newPwd" + "将于 ${data?.pswsxtime} 后生效，请牢记密码"
                                         )
-                                        dialog2.show(
+                                        tipsDialog.show(
                                             supportFragmentManager,
                                             "RESET_TIPS_DIALOG"
                                         )

@@ -124,7 +124,7 @@ class OpenVipActivity : MyBaseActivity() {
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         //协议
-        val clickForPrivacy1: ClickableSpan = object : ClickableSpan() {
+        val clickForVipAgreement: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val newIntent = Intent(this@OpenVipActivity, OldWebActivity::class.java)
                 newIntent.putExtra("title", "会员服务协议")
@@ -141,7 +141,7 @@ class OpenVipActivity : MyBaseActivity() {
                 ds.isUnderlineText = false
             }
         }
-        val clickForPrivacy2: ClickableSpan = object : ClickableSpan() {
+        val clickForRenewAgreement: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val newIntent = Intent(this@OpenVipActivity, OldWebActivity::class.java)
                 newIntent.putExtra("title", "自动续费协议")
@@ -158,13 +158,13 @@ class OpenVipActivity : MyBaseActivity() {
         }
         //协议
         spannableString.setSpan(
-            clickForPrivacy1,
+            clickForVipAgreement,
             startIndex,
             startIndex + 8,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            clickForPrivacy2,
+            clickForRenewAgreement,
             startIndex + 9,
             startIndex + 9 + 8,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -178,24 +178,24 @@ class OpenVipActivity : MyBaseActivity() {
         if (App.goodsModels != null && App.goodsModels.size != 0) {
             val model1 = App.goodsModels[0]
             goodsId = model1.id
-            binding!!.tvName1.text = model1.name.toString()
+            binding!!.tvName1.text = model1.name
             // The discounted price is used only when iszk is exactly the string "1". checkVipType
             // applies the same rule to the amount sent for payment.
             val p1 = if ("1" == model1.iszk) model1.discounted_price else model1.price
-            binding!!.tvPrice1.text = p1.toString()
+            binding!!.tvPrice1.text = p1
 
             val model2 = App.goodsModels[1]
             val p2 = if ("1" == model2.iszk) model2.discounted_price else model2.price
-            binding!!.tvName2.text = model2.name.toString()
-            binding!!.tvPrice2.text = p2.toString()
+            binding!!.tvName2.text = model2.name
+            binding!!.tvPrice2.text = p2
 
             val model3 = App.goodsModels[2]
             val p3 = if ("1" == model3.iszk) model3.discounted_price else model3.price
-            binding!!.tvName3.text = model3.name.toString()
-            binding!!.tvPrice3.text = p3.toString()
+            binding!!.tvName3.text = model3.name
+            binding!!.tvPrice3.text = p3
             // Always the undiscounted price, drawn struck through (see initUI) next to the price
             // actually charged.
-            binding!!.tvOriginalPrice3.text = "¥" + model3.price.toString()
+            binding!!.tvOriginalPrice3.text = "¥" + model3.price
 
             // payUtils is created only on this branch. Otherwise the page finishes, and the ?.
             // calls in reqPayOrderInfo do nothing.
@@ -256,7 +256,7 @@ class OpenVipActivity : MyBaseActivity() {
         val model = App.goodsModels[index]
         goodsId = model.id
         val p = if ("1" == model.iszk) model.discounted_price else model.price
-        amount = p.toString()
+        amount = p
         when (index) {
             0 -> {
                 binding!!.ll1.setBackgroundResource(R.drawable.bg_tag_hov)

@@ -364,8 +364,8 @@ class VodDetailActivity : MyBaseActivity() {
                     return
                 }
                 // 1 asks the server to add the favorite and 2 asks it to remove it.
-                val ac = if (!isCollect) 1 else 2
-                PostUtils.saveGyCollect(model, ac) { code, data, message ->
+                val collectType = if (!isCollect) 1 else 2
+                PostUtils.saveGyCollect(model, collectType) { code, data, message ->
                     Logs.d("保存收藏记录结果 code=$code, message=$message")
                     if (code == 200) {
                         // The state flips only on code 200, so the toast after this reports the
